@@ -1,0 +1,183 @@
+package com.prinezo.www.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.prinezo.www.R;
+import com.prinezo.www.http.response.Response;
+import com.prinezo.www.widget.me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import unnamed.BaseActivity;
+import unnamed.BasePresenter;
+import unnamed.DataBinder;
+import unnamed.PersonalInfoBinding;
+import unnamed.PersonalInfoGenderSubscriber;
+import unnamed.PersonalInfoLogoutSubscriber;
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.UserSession;
+
+/**
+ * Shows the current user's profile and routes each row to its editor. The user is read from
+ * UserSession on every use, never cached here.
+ */
+public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalInfoBinding> {
+
+    private Dialog genderDialog = null;
+
+    /**
+     * Casts whatever ApiClient.unwrapResponse returns to String; any other type throws
+     * ClassCastException inside the stream.
+     */
+    private static String extractResponse(Response r) {
+        return (String) ApiClient.unwrapResponse(r);
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, PersonalInfoActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("个人资料");
+        setBinding(DataBinder.setContentView(this, R.layout.activity_personal_info));
+        initClickListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Rebinds on every resume, so a nickname, signature or phone changed in a child screen
+        // shows when the user comes back.
+        binding.setUserInfo(UserSession.getCurrentUser());
+    }
+
+    private void initClickListeners() {
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.rel_nickname))
+                .subscribe(aVoid -> openNicknameEditor(aVoid));
+
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.rel_signature))
+                .subscribe(aVoid -> openSignatureEditor(aVoid));
+
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.rel_binding))
+                .subscribe(aVoid -> openBindPhone(aVoid));
+
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.iv_avatar))
+                .subscribe(aVoid -> openImagePicker(aVoid));
+
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.rel_gender))
+                .subscribe(aVoid -> onGenderClick(aVoid));
+
+        RxView.clicks(binding.getRoot()
+                .findViewById(R.id.btn_logout))
+                .subscribe(aVoid -> onLogoutClick(aVoid));
+    }
+
+    private void openNicknameEditor(Void unused) {
+        SetNicknameActivity.start(this, UserSession.getCurrentUser().getNickName());
+    }
+
+    private void openSignatureEditor(Void unused) {
+        SetSignatureActivity.start(this, UserSession.getCurrentUser().getSignature());
+    }
+
+    private void openBindPhone(Void unused) {
+        SetBindPhoneActivity.start(this);
+    }
+
+    private void openImagePicker(Void unused) {
+        Intent intent = new Intent(PersonalInfoActivity.this,
+                MultiImageSelectorActivity.class);
+        startActivity(intent);
+    }
+
+    private void onGenderClick(Void unused) {
+        showGenderDialog();
+    }
+
+    private void onLogoutClick(Void unused) {
+        logout();
+    }
+
+    private void showGenderDialog() {
+        View diaView = LayoutInflater.from(this).inflate(R.layout.cell_set_gender, null);
+        View iv_male = diaView.findViewById(R.id.iv_female);
+        View iv_female = diaView.findViewById(R.id.iv_male);
+        // Gender 2 selects the view with id iv_female. Any other value, including an unset one,
+        // selects the view with id iv_male.
+        if (UserSession.getCurrentUser().getGender() == 2) {
+            iv_male.setSelected(true);
+            iv_female.setSelected(false);
+        } else {
+            iv_female.setSelected(true);
+            iv_male.setSelected(false);
+        }
+        // Each tap on the gender row builds a new dialog and new click subscriptions.
+        genderDialog = new Dialog(this, R.style.gender);
+        genderDialog.setContentView(diaView);
+        genderDialog.setCanceledOnTouchOutside(true);
+        genderDialog.setCancelable(true);
+        genderDialog.show();
+
+        RxView.clicks(iv_female)
+                .subscribe(aVoid -> onMaleSelected(iv_female, iv_male, aVoid));
+        RxView.clicks(iv_male)
+                .subscribe(aVoid -> onFemaleSelected(iv_male, iv_female, aVoid));
+    }
+
+    private void onMaleSelected(View iv_female, View iv_male, Void aVoid) {
+        iv_female.setSelected(true);
+        iv_male.setSelected(false);
+        // The parameter iv_male was cleared just above, so this always sends 1.
+        updateGender(iv_male.isSelected() ? 2 : 1);
+    }
+
+    private void onFemaleSelected(View iv_male, View iv_female, Void aVoid) {
+        iv_male.setSelected(true);
+        iv_female.setSelected(false);
+        // The parameter iv_male was set just above, so this always sends 2.
+        updateGender(iv_male.isSelected() ? 2 : 1);
+    }
+
+    /**
+     * The request runs while finish() closes this screen at once; its result goes to
+     * PersonalInfoLogoutSubscriber.
+     */
+    private void logout() {
+        UserSession.getInstance().logout(UserSession.getCurrentUser().getUserId(),
+                UserSession.getCurrentUser().getApiToken(),
+                new PersonalInfoLogoutSubscriber(this));
+        finish();
+    }
+
+    /**
+     * Sends the chosen gender code with the current user's id and token. The reply is unwrapped to
+     * a String before the subscriber sees it.
+     */
+    private void updateGender(int gender) {
+        ApiClient.apiService
+                .updateGender(UserSession.getCurrentUser().getUserId(),
+                        UserSession.getCurrentUser().getApiToken(), gender)
+                .map(response -> extractResponse(response))
+                .compose(SchedulerTransformer.ioLifecycleTransformer())
+                .subscribe(new PersonalInfoGenderSubscriber(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        genderDialog = null;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.prinezo.www.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ListCartoonIntroduction {
+    /**
+     * The JSON key items maps to the field list. toString prints it under "items" to match the
+     * key. Both fields are null when their keys are absent.
+     */
+    @SerializedName("items")
+    private List<CartoonIntroduction> list = null;
+
+    /**
+     * The page_info object, null when the server sends no paging data.
+     */
+    @SerializedName("page_info")
+    private PageInfo pageInfo = null;
+
+    /**
+     * Get list
+     *
+     * @return list
+     **/
+    public List<CartoonIntroduction> getList() {
+        return list;
+    }
+
+    public void setList(List<CartoonIntroduction> list) {
+        this.list = list;
+    }
+
+    /**
+     * Get pageInfo
+     *
+     * @return pageInfo
+     **/
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
+
+    public void setPageInfo(PageInfo pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("class ListCartoonIntroduction {\n");
+
+        sb.append("  items: ").append(list).append("\n");
+        sb.append("  pageInfo: ").append(pageInfo).append("\n");
+        sb.append("}\n");
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.prinezo.www.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ListSystemMessageContent {
+    /**
+     * The JSON key items maps to the field list. toString prints it under "items" to match the
+     * key. Both fields are null when their keys are absent.
+     */
+    @SerializedName("items")
+    private List<SystemMessageContent> list = null;
+
+    /**
+     * The page_info object, null when the server sends no paging data.
+     */
+    @SerializedName("page_info")
+    private PageInfo pageInfo = null;
+
+    /**
+     * Get list
+     *
+     * @return list
+     **/
+    public List<SystemMessageContent> getList() {
+        return list;
+    }
+
+    public void setList(List<SystemMessageContent> list) {
+        this.list = list;
+    }
+
+    /**
+     * Get PageInfo
+     *
+     * @return pageInfo
+     **/
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
+
+    public void setPageInfo(PageInfo pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("class ListSystemMessageContent {\n");
+
+        sb.append("  items: ").append(list).append("\n");
+        sb.append("  pageInfo: ").append(pageInfo).append("\n");
+        sb.append("}\n");
+        return sb.toString();
+    }
+}

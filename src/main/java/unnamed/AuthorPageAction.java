@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.prinezo.www.model.ListCartoonIntroduction;
+
+import rx.functions.Action1;
+
+/**
+ * Success callback for author works. It carries the requested page, so page 1 replaces and later
+ * pages append.
+ */
+final class AuthorPageAction implements Action1 {
+  private final CartoonIntroFragment owner;
+  private final int page;
+
+  private AuthorPageAction(CartoonIntroFragment owner, int page) {
+    this.owner = owner;
+    this.page = page;
+  }
+
+  public static Action1 create(CartoonIntroFragment owner, int page) {
+    return new AuthorPageAction(owner, page);
+  }
+
+  @Override
+  public void call(Object o) {
+    this.owner.onAuthorPageLoaded(this.page, (ListCartoonIntroduction) o);
+  }
+}

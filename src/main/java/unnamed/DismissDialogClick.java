@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless listener that only dismisses the dialog, through
+ * DownloadFragment.dismissDialog.
+ */
+final class DismissDialogClick implements DialogInterface.OnClickListener {
+  private static final DismissDialogClick INSTANCE = new DismissDialogClick();
+
+  private DismissDialogClick() {
+  }
+
+  public static DialogInterface.OnClickListener create() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialog, int which) {
+    DownloadFragment.dismissDialog(dialog, which);
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.prinezo.www.model.ListCartoonIntroduction;
+
+import rx.Subscriber;
+
+/**
+ * Here position is the requested page number, not a list index.
+ */
+class ListPageSubscriber extends Subscriber {
+
+    final CartoonDownloadFragment2 fragment;
+    final int position;
+
+    ListPageSubscriber(CartoonDownloadFragment2 fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handlePage((ListCartoonIntroduction) o);
+    }
+
+    public void handlePage(ListCartoonIntroduction list) {
+        fragment.currentPage = list.getPageInfo().getCurrentPage();
+        fragment.lastPage = list.getPageInfo().getLastPage();
+        // Load-more stays enabled only while pages remain after the current one.
+        if (fragment.lastPage > fragment.currentPage) {
+            fragment.setLoadMoreEnabled(true);// 还有更多数据
+        } else {
+            fragment.setLoadMoreEnabled(false);// 后面已经没有更多数据
+        }
+        // Page 1, from loadData or onRefresh, replaces the list. Later pages append.
+        if (position == 1) {
+            fragment.adapter.update(list.getList());
+        } else {
+            // With no list yet, an appended page is dropped.
+            if (fragment.adapter.getData() != null) {
+                fragment.adapter.getData().addAll(list.getList());
+                fragment.adapter.notifyDataSetChanged();
+            }
+        }
+        // 是否显示空白数据提示
+        if (fragment.adapter.getData() != null && !fragment.adapter.getData().isEmpty()) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            fragment.setEmptyVisibility(8);// 隐藏无数据提示
+        } else {
+            fragment.setEmptyVisibility(0);// 展示无数据提示
+        }
+    }
+
+    /**
+     * Both end paths stop the refresh indicator and dismiss the loading dialog.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ((FragListBinding) fragment.binding).ultRv.setRefreshing(false);
+        LoadingDialogHelper.dismiss();
+    }
+
+    @Override
+    public void onCompleted() {
+        ((FragListBinding) fragment.binding).ultRv.setRefreshing(false);
+        LoadingDialogHelper.dismiss();
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.prinezo.www.activity.PersonalHomePageActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each click to PersonalHomePageActivity.onFirstCollectClick on the captured activity.
+ * The stream must emit Void or the cast fails.
+ */
+public final class PersonalHomePageLoadAction implements Action1 {
+    private final PersonalHomePageActivity activity;
+
+    private PersonalHomePageLoadAction(PersonalHomePageActivity personalHomePageActivity) {
+        this.activity = personalHomePageActivity;
+    }
+
+    public static Action1 create(PersonalHomePageActivity personalHomePageActivity) {
+        return new PersonalHomePageLoadAction(personalHomePageActivity);
+    }
+
+    @Override // rx.functions.Action1
+    public void call(Object obj) {
+        PersonalHomePageActivity.onFirstCollectClick(this.activity, (Void) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ObservableViewModel; exists as its own type only.
+ */
+public class ProfileFanViewModel extends ObservableViewModel {
+}

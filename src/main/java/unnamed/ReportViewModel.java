@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own and inherits everything from ObservableViewModel.
+ */
+public class ReportViewModel extends ObservableViewModel {
+}

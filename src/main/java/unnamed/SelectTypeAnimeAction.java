@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Rx action that forwards each click event, cast to Void, to CategoryFragment.selectTypeAnime.
+ */
+final class SelectTypeAnimeAction implements Action1 {
+  private final CategoryFragment fragment;
+
+  private SelectTypeAnimeAction(CategoryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(CategoryFragment fragment) {
+    return new SelectTypeAnimeAction(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object event) {
+    this.fragment.selectTypeAnime((Void)event);
+  }
+}

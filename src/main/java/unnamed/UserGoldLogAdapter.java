@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.prinezo.www.model.UserGoldLog;
+
+class UserGoldLogAdapter extends BaseItemAdapter<UserGoldLog, ItemCoinRecordBinding> {
+   final CoinRecordFragment fragment;
+
+   UserGoldLogAdapter(CoinRecordFragment fragment, int layout) {
+      super(layout);
+      this.fragment = fragment;
+   }
+
+   @Override
+   protected void bindItem(ViewHolder viewHolder, int position) {
+      // The item is set between invalidateBindings and applyBindings, so keep new fields inside
+      // that pair.
+      viewHolder.binding.invalidateBindings();
+      ((ItemCoinRecordBinding)viewHolder.binding).setUserGoldLog((UserGoldLog)this.getItems().get(position));
+      viewHolder.binding.applyBindings();
+   }
+}
