@@ -10,7 +10,7 @@ public class ActionViewModel extends ObservableViewModel {
    */
   public void submit(final Activity context, String contact) {
     ApiClient.apiService
-        .submit(UserManager.getCurrentUser().getUserId(),
+        .submitSuggestion(UserManager.getCurrentUser().getUserId(),
             UserManager.getCurrentUser().getApiToken(), contact)
         .map(ContentResponseMapper.getInstance())
         .compose(RxSchedulers.ioLifecycleTransformer())

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,13 +17,13 @@ import com.prinezo.www.widget.customimageview.RoundRectImageView;
  * Binding slots: 0–8 come from the layout, 9 is the included toolbar, and 10–12 are looked up
  * through sViewsWithIds.
  */
-public class ActivityAwardDetailBinding extends w {
-    private static final w.b sIncludes;
+public class ActivityAwardDetailBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new w.b(14);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts(14);
+        sIncludes.setIncludes(1,
                 new String[]{"cell_general_toolbar"},
                 new int[]{9}, new int[]{R.layout.cell_general_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -49,14 +51,14 @@ public class ActivityAwardDetailBinding extends w {
     private UserAward award;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when any dirty bit is set or the included toolbar reports pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -65,10 +67,10 @@ public class ActivityAwardDetailBinding extends w {
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 
-    public ActivityAwardDetailBinding(d bindingComponent, View root) {
+    public ActivityAwardDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 13 is the slot count, covering indices 0–12.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.ivLogo = (RoundRectImageView) bindings[2];
         this.ivLogo.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
@@ -96,7 +98,7 @@ public class ActivityAwardDetailBinding extends w {
         // The same object as llContent, both at index 1.
         this.rootView = (View) bindings[1];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -106,11 +108,11 @@ public class ActivityAwardDetailBinding extends w {
             mDirtyFlags = 0x4L;
         }
         includedToolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable 9 stores the award. Variable 38 is accepted but stores nothing.
@@ -133,11 +135,11 @@ public class ActivityAwardDetailBinding extends w {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAwardModelField((AwardPresenter) object, fieldId);
@@ -160,7 +162,7 @@ public class ActivityAwardDetailBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during this pass stay for the next
@@ -194,11 +196,11 @@ public class ActivityAwardDetailBinding extends w {
                 stringValueTvPostcode = receiveExpress.getReceivePostcode();
                 stringValueTvPhone = receiveExpress.getReceivePhone();
             }
-            awardNeedGoldStringValue = String.format(e().getResources().getString(R.string.price), awardNeedGoldValue);
-            stringValueTvReceiver = String.format(e().getResources().getString(R.string.receiver), stringValueTvReceiver);
-            stringValueTvAddress = String.format(e().getResources().getString(R.string.address), stringValueTvAddress);
-            stringValueTvPostcode = String.format(e().getResources().getString(R.string.postcode), stringValueTvPostcode);
-            stringValueTvPhone = String.format(e().getResources().getString(R.string.phone), stringValueTvPhone);
+            awardNeedGoldStringValue = String.format(getRoot().getResources().getString(R.string.price), awardNeedGoldValue);
+            stringValueTvReceiver = String.format(getRoot().getResources().getString(R.string.receiver), stringValueTvReceiver);
+            stringValueTvAddress = String.format(getRoot().getResources().getString(R.string.address), stringValueTvAddress);
+            stringValueTvPostcode = String.format(getRoot().getResources().getString(R.string.postcode), stringValueTvPostcode);
+            stringValueTvPhone = String.format(getRoot().getResources().getString(R.string.phone), stringValueTvPhone);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadImage(this.ivLogo, logoUrl);
@@ -210,10 +212,10 @@ public class ActivityAwardDetailBinding extends w {
             this.tvStatus.setText(awardGradeText);
         }
         // The toolbar runs its own pass every time, whatever the flags.
-        includedToolbar.a();
+        includedToolbar.executePendingBindings();
     }
 
-    public static ActivityAwardDetailBinding bind(View view, d bindingComponent) {
+    public static ActivityAwardDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_award_detail_0" can be bound. Any other tag throws.
         if (!"layout/activity_award_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,13 +16,13 @@ import master.flame.danmaku.ui.widget.DanmakuView;
  * Slots: 0–1 come from the layout, 2 is the included toolbar, and 3–6 are looked up through
  * sViewsWithIds.
  */
-public class ActivityBegBinding extends w {
-    private static final w.b sIncludes;
+public class ActivityBegBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new w.b(8);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(1,
                 new String[]{"cell_general_toolbar"},
                 new int[]{2}, new int[]{R.layout.cell_general_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -41,13 +43,13 @@ public class ActivityBegBinding extends w {
     public final RelativeLayout relPic;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,9 +61,9 @@ public class ActivityBegBinding extends w {
     /**
      * 7 is the slot count, covering indices 0–6.
      */
-    public ActivityBegBinding(d bindingComponent, View root) {
+    public ActivityBegBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.danmakuView = (DanmakuView) bindings[5];
         this.ivBegAdd = (ImageView) bindings[6];
         this.ivPic = (ImageView) bindings[4];
@@ -76,7 +78,7 @@ public class ActivityBegBinding extends w {
         // The same object as relFrag.
         this.rootView = (View) bindings[1];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,11 +88,11 @@ public class ActivityBegBinding extends w {
             mDirtyFlags = 0x2L;
         }
         includedToolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable 38 is accepted but stores nothing. setVm is empty as well.
@@ -106,7 +108,7 @@ public class ActivityBegBinding extends w {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBegModelField((CartoonDetailStub) object, fieldId);
@@ -127,17 +129,17 @@ public class ActivityBegBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Bits are only cleared here. No view depends on them, so only the toolbar pass runs.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        includedToolbar.a();
+        includedToolbar.executePendingBindings();
     }
 
-    public static ActivityBegBinding bind(View view, d bindingComponent) {
+    public static ActivityBegBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_beg_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

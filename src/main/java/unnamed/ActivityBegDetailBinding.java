@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +15,13 @@ import com.prinezo.www.model.ListUserNeedLog;
  * Slots: 0–3 come from the layout, 4 is the included toolbar, and 5–8 are looked up through
  * sViewsWithIds.
  */
-public class ActivityBegDetailBinding extends w {
-    private static final w.b sIncludes;
+public class ActivityBegDetailBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new w.b(10);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(1,
                 new String[]{"cell_general_toolbar"},
                 new int[]{4}, new int[]{R.layout.cell_general_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -48,13 +50,13 @@ public class ActivityBegDetailBinding extends w {
     private UserNeedLogViewModel model;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,10 +65,10 @@ public class ActivityBegDetailBinding extends w {
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 
-    public ActivityBegDetailBinding(d bindingComponent, View root) {
+    public ActivityBegDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 9 is the slot count, covering indices 0–8.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.relPic = (RelativeLayout) bindings[1];
@@ -83,7 +85,7 @@ public class ActivityBegDetailBinding extends w {
         // The same object as relPic, both at index 1.
         this.rootView = (View) bindings[1];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,11 +94,11 @@ public class ActivityBegDetailBinding extends w {
             mDirtyFlags = 0x4L;
         }
         includedToolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 38:
@@ -110,17 +112,17 @@ public class ActivityBegDetailBinding extends w {
 
     public void setBegDetail(UserNeedLogViewModel begDetail) {
         // registers the model as observed field 0
-        a(0, begDetail);
+        updateRegistration(0, begDetail);
         // The model is registered before being stored, so changes to it mark this binding dirty.
         this.model = begDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBegDetailModelField((UserNeedLogViewModel) object, fieldId);
@@ -147,7 +149,7 @@ public class ActivityBegDetailBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +161,7 @@ public class ActivityBegDetailBinding extends w {
         // 0x7 covers every bit, so any change refreshes both texts.
         if ((dirtyFlags & 0x7L) != 0) {
             // Registers the model current at this pass.
-            a(0, begDetail);
+            updateRegistration(0, begDetail);
             ListUserNeedLog mUserNeedLog = null;
             int totalUserValue = 0;
             if (begDetail != null) {
@@ -171,16 +173,16 @@ public class ActivityBegDetailBinding extends w {
                 nameValue = mUserNeedLog.getName();
                 totalUserValue = mUserNeedLog.getTotalUser();
             }
-            totalUserStringValue = e().getResources().getString(R.string.total_beg, totalUserValue);
+            totalUserStringValue = getRoot().getResources().getString(R.string.total_beg, totalUserValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvBeg.setText(totalUserStringValue);
             this.tvBegName.setText(nameValue);
         }
-        includedToolbar.a();
+        includedToolbar.executePendingBindings();
     }
 
-    public static ActivityBegDetailBinding bind(View view, d bindingComponent) {
+    public static ActivityBegDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_beg_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,13 +14,13 @@ import com.prinezo.www.R;
  * Slots: 0–1 come from the layout, 2 is the included toolbar, and 3–4 are the two edit fields
  * looked up through sViewsWithIds.
  */
-public class ActivityBegPublishBinding extends w {
-    private static final w.b sIncludes;
+public class ActivityBegPublishBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new w.b(5);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(1,
                 new String[]{"cell_general_toolbar"},
                 new int[]{2}, new int[]{R.layout.cell_general_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -33,13 +35,13 @@ public class ActivityBegPublishBinding extends w {
     private final LinearLayout llContent;
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.c()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -48,10 +50,10 @@ public class ActivityBegPublishBinding extends w {
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 
-    public ActivityBegPublishBinding(d bindingComponent, View root) {
+    public ActivityBegPublishBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 5 is the slot count, covering indices 0–4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etName = (EditText) bindings[3];
         this.etWords = (EditText) bindings[4];
         this.rootLayout = (CoordinatorLayout) bindings[0];
@@ -61,7 +63,7 @@ public class ActivityBegPublishBinding extends w {
         // The edit fields and the toolbar keep their tags. Only the root and llContent are
         // cleared.
         this.includedToolbar = (CellGeneralToolbarBinding) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,11 +73,11 @@ public class ActivityBegPublishBinding extends w {
             mDirtyFlags = 0x2L;
         }
         includedToolbar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable 12 is accepted but stores nothing.
@@ -88,7 +90,7 @@ public class ActivityBegPublishBinding extends w {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBegPublishModelField((ObservableViewModel) object, fieldId);
@@ -109,7 +111,7 @@ public class ActivityBegPublishBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Bits are only cleared here. No view depends on them, so the toolbar pass is all that
         // runs.
@@ -117,10 +119,10 @@ public class ActivityBegPublishBinding extends w {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        includedToolbar.a();
+        includedToolbar.executePendingBindings();
     }
 
-    public static ActivityBegPublishBinding bind(View view, d bindingComponent) {
+    public static ActivityBegPublishBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/activity_beg_publish_0" can be bound. Any other tag throws.
         if (!"layout/activity_beg_publish_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -62,14 +64,14 @@ public class ActivityDownloadBinding extends ViewDataBinding {
         this.viewUsedStorage = (View) bindings[6];
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * Overwrites pending bits with the full-rebind bit 0x2 and also invalidates the toolbar, so
      * both redraw on the next pass.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

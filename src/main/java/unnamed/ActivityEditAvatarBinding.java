@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,14 +33,14 @@ public class ActivityEditAvatarBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * Assigning 0x2 rather than or-ing it drops any 0x1 left by a field change, since a full
      * rebind covers it.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

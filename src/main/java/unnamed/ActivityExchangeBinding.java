@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -102,14 +104,14 @@ public class ActivityExchangeBinding extends ViewDataBinding {
         this.tvPostcodeTip = (TextView) bindings[18];
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * The full-rebind bit 0x4 is the only one that pushes the goods position, so this call is what
      * sets it again.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }

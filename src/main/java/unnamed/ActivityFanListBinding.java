@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,13 +31,13 @@ public class ActivityFanListBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x2, overwriting a pending 0x1, which a full rebind already covers.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,13 +48,13 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         this.toolbarBinding = (CellGeneralToolbarBinding) bindings[2];
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * Sets the full-rebind bit 0x2 and also invalidates the toolbar, so both are redrawn.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
@@ -41,13 +43,13 @@ public class ActivityHomeBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
 
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x2, replacing a pending 0x1. With no includes, nothing else is invalidated.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityMallBinding extends w {
+public class ActivityMallBinding extends ViewDataBinding {
   /**
    * The 4 must match the slot count passed to the lookup in the constructor and cover the highest
    * slot read, 3.
    */
-  private static final w.b INCLUDES = new w.b(4);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is read back and cast to CellGeneralToolbarBinding, so this index and that cast must
     // change together.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     // rel_frag lands in slot 3, which the constructor reads as relFrag.
     sViewsWithIds.put(R.id.rel_frag, 3);
@@ -26,16 +28,16 @@ public class ActivityMallBinding extends w {
   private final CellGeneralToolbarBinding toolbar;
   public final android.widget.RelativeLayout relFrag;
 
-  public ActivityMallBinding(d bindingComponent, View root) {
+  public ActivityMallBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.linearLayout = (android.widget.LinearLayout) bindings[1];
     this.linearLayout.setTag(null);
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
     this.relFrag = (android.widget.RelativeLayout) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -49,25 +51,25 @@ public class ActivityMallBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 is accepted without being stored
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               return true;
@@ -81,7 +83,7 @@ public class ActivityMallBinding extends w {
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((BasePresenterStub) object, fieldId);
@@ -103,7 +105,7 @@ public class ActivityMallBinding extends w {
 
   // clears the dirty flags and binds the included toolbar
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -111,9 +113,9 @@ public class ActivityMallBinding extends w {
         // seen on the next check.
         mDirtyFlags = 0;
     }
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityMallBinding bind(View view, d bindingComponent) {
+  public static ActivityMallBinding bind(View view, DataBindingComponent bindingComponent) {
     // The tag must equal this exact string; a null tag also fails and throws, with "null" in the
     // message.
     if (!"layout/activity_mall_0".equals(view.getTag())) {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityMsgCenterBinding extends w {
+public class ActivityMsgCenterBinding extends ViewDataBinding {
   /**
    * The 5 must match the count passed in the constructor, since slots 0 to 4 are all read.
    */
-  private static final w.b INCLUDES = new w.b(5);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is cast to CellGeneralToolbarBinding, so this index and that cast must stay in step.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     // tab_layout takes slot 3 and pager slot 4; the constructor reads pager first, but only the
     // slot numbers matter.
@@ -27,9 +29,9 @@ public class ActivityMsgCenterBinding extends w {
   public final android.support.v4.view.ViewPager pager;
   public final android.support.design.widget.TabLayout tabLayout;
 
-  public ActivityMsgCenterBinding(d bindingComponent, View root) {
+  public ActivityMsgCenterBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.linearLayout = (android.widget.LinearLayout) bindings[1];
@@ -37,7 +39,7 @@ public class ActivityMsgCenterBinding extends w {
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
     this.pager = (android.support.v4.view.ViewPager) bindings[4];
     this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -51,25 +53,25 @@ public class ActivityMsgCenterBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 is accepted without being stored
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               return true;
@@ -83,7 +85,7 @@ public class ActivityMsgCenterBinding extends w {
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((ProfileWorksViewModel) object, fieldId);
@@ -105,7 +107,7 @@ public class ActivityMsgCenterBinding extends w {
 
   // clears the dirty flags and binds the included toolbar
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -113,9 +115,9 @@ public class ActivityMsgCenterBinding extends w {
         // being lost.
         mDirtyFlags = 0;
     }
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityMsgCenterBinding bind(View view, d bindingComponent) {
+  public static ActivityMsgCenterBinding bind(View view, DataBindingComponent bindingComponent) {
     // Any tag but this exact string throws, including a null tag, so the view must carry this tag.
     if (!"layout/activity_msg_center_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

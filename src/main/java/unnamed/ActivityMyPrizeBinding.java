@@ -1,20 +1,22 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityMyPrizeBinding extends w {
+public class ActivityMyPrizeBinding extends ViewDataBinding {
   /**
    * The 4 equals the slot count given in the constructor; the highest slot read there is 3.
    */
-  private static final w.b INCLUDES = new w.b(4);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is cast to CellGeneralToolbarBinding, so changing this index means changing that cast
     // too.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     // rel_frag maps to slot 3, the slot read as relFrag.
     sViewsWithIds.put(R.id.rel_frag, 3);
@@ -25,16 +27,16 @@ public class ActivityMyPrizeBinding extends w {
   private final CellGeneralToolbarBinding toolbar;
   public final android.widget.RelativeLayout relFrag;
 
-  public ActivityMyPrizeBinding(d bindingComponent, View root) {
+  public ActivityMyPrizeBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.linearLayout = (android.widget.LinearLayout) bindings[1];
     this.linearLayout.setTag(null);
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
     this.relFrag = (android.widget.RelativeLayout) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -48,25 +50,25 @@ public class ActivityMyPrizeBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 is accepted without being stored
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               return true;
@@ -80,7 +82,7 @@ public class ActivityMyPrizeBinding extends w {
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((ProfileCollectViewModel) object, fieldId);
@@ -101,7 +103,7 @@ public class ActivityMyPrizeBinding extends w {
 
   // clears the dirty flags and binds the included toolbar
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -109,9 +111,9 @@ public class ActivityMyPrizeBinding extends w {
         // bound next time.
         mDirtyFlags = 0;
     }
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityMyPrizeBinding bind(View view, d bindingComponent) {
+  public static ActivityMyPrizeBinding bind(View view, DataBindingComponent bindingComponent) {
     // A null tag or any other string throws here; the tag must equal this exact value.
     if (!"layout/activity_my_prize_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityMyWorksBinding extends w {
+public class ActivityMyWorksBinding extends ViewDataBinding {
   /**
    * The 5 must match the count passed in the constructor, because slots 0 to 4 are all read.
    */
-  private static final w.b INCLUDES = new w.b(5);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is cast to CellGeneralToolbarBinding, so this index and that cast go together.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     // rel_frag maps to slot 3 and iv_add to slot 4; the constructor reads ivAdd first, but the
     // slot numbers fix the mapping.
@@ -27,9 +29,9 @@ public class ActivityMyWorksBinding extends w {
   private final CellGeneralToolbarBinding toolbar;
   public final android.widget.RelativeLayout relFrag;
 
-  public ActivityMyWorksBinding(d bindingComponent, View root) {
+  public ActivityMyWorksBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
     this.ivAdd = (android.widget.ImageView) bindings[4];
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
@@ -37,7 +39,7 @@ public class ActivityMyWorksBinding extends w {
     this.linearLayout.setTag(null);
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
     this.relFrag = (android.widget.RelativeLayout) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -51,25 +53,25 @@ public class ActivityMyWorksBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 is accepted without being stored
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               return true;
@@ -83,7 +85,7 @@ public class ActivityMyWorksBinding extends w {
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((ProfileFollowViewModel) object, fieldId);
@@ -104,7 +106,7 @@ public class ActivityMyWorksBinding extends w {
 
   // clears the dirty flags and binds the included toolbar
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -112,9 +114,9 @@ public class ActivityMyWorksBinding extends w {
         // pass.
         mDirtyFlags = 0;
     }
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityMyWorksBinding bind(View view, d bindingComponent) {
+  public static ActivityMyWorksBinding bind(View view, DataBindingComponent bindingComponent) {
     // The tag must equal this exact string; a null or different tag throws with the tag in the
     // message.
     if (!"layout/activity_my_works_0".equals(view.getTag())) {

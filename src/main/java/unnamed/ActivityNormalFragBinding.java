@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityNormalFragBinding extends w {
+public class ActivityNormalFragBinding extends ViewDataBinding {
   /**
    * The 4 matches the slot count in the constructor; slot 3 is the highest one read.
    */
-  private static final w.b INCLUDES = new w.b(4);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is cast to CellGeneralToolbarBinding, so the index here and that cast must agree.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 3);
   }
@@ -25,16 +27,16 @@ public class ActivityNormalFragBinding extends w {
   // variables
   private ObservableViewModel mModel;
 
-  public ActivityNormalFragBinding(d bindingComponent, View root) {
+  public ActivityNormalFragBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
     this.container = (android.widget.FrameLayout) bindings[3];
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.linearLayout = (android.widget.LinearLayout) bindings[1];
     this.linearLayout.setTag(null);
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -49,25 +51,25 @@ public class ActivityNormalFragBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 carries the model
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               // Any other type fails the cast with ClassCastException; null passes through and is
@@ -80,18 +82,18 @@ public class ActivityNormalFragBinding extends w {
   }
 
   public void setModel(ObservableViewModel Model) {
-    a(0, Model);
+    updateRegistration(0, Model);
     this.mModel = Model;
     synchronized(this) {
         // With this bit set, c() reports pending work until b() clears it.
         mDirtyFlags |= 0x1L;
     }
-    super.f();
+    super.requestRebind();
   }
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((ObservableViewModel) object, fieldId);
@@ -112,7 +114,7 @@ public class ActivityNormalFragBinding extends w {
 
   // clears the dirty flags, passes the model on to the toolbar and binds it
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -124,15 +126,15 @@ public class ActivityNormalFragBinding extends w {
 
     // 0x3 covers both bits, so a new model, a model field change and invalidateAll all lead here.
     if ((dirtyFlags & 0x3L) != 0) {
-        a(0, model);
+        updateRegistration(0, model);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         toolbar.setItem(model);
     }
     // Runs on every pass, whether or not the model changed.
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityNormalFragBinding bind(View view, d bindingComponent) {
+  public static ActivityNormalFragBinding bind(View view, DataBindingComponent bindingComponent) {
     if (!"layout/activity_normal_frag_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

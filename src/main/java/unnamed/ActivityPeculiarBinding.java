@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.prinezo.www.R;
 
-public class ActivityPeculiarBinding extends w {
+public class ActivityPeculiarBinding extends ViewDataBinding {
   /**
    * The 4 matches the slot count given in the constructor; slot 3 is the highest read.
    */
-  private static final w.b INCLUDES = new w.b(4);
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot 2 is cast to CellGeneralToolbarBinding, so changing one means changing the other.
-    INCLUDES.a(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
+    INCLUDES.setIncludes(1, new String[] {"cell_general_toolbar"}, new int[] {2}, new int[] {R.layout.cell_general_toolbar});
     sViewsWithIds = new SparseIntArray();
     // recycleView comes from slot 3.
     sViewsWithIds.put(R.id.recycleView, 3);
@@ -24,16 +26,16 @@ public class ActivityPeculiarBinding extends w {
   private final CellGeneralToolbarBinding toolbar;
   public final android.support.v7.widget.RecyclerView recycleView;
 
-  public ActivityPeculiarBinding(d bindingComponent, View root) {
+  public ActivityPeculiarBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, INCLUDES, sViewsWithIds);
     this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.linearLayout = (android.widget.LinearLayout) bindings[1];
     this.linearLayout.setTag(null);
     this.toolbar = (CellGeneralToolbarBinding) bindings[2];
     this.recycleView = (android.support.v7.widget.RecyclerView) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
   /**
@@ -47,25 +49,25 @@ public class ActivityPeculiarBinding extends w {
         mDirtyFlags = 0x2L;
     }
     toolbar.invalidateAll();
-    f();
+    requestRebind();
   }
 
   // true while this binding or the included toolbar still has changes to bind
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.c()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // variable id 38 is accepted without being stored
   @Override
-  public boolean a(int variable, Object variableValue) {
+  public boolean setVariable(int variable, Object variableValue) {
     switch(variable) {
             case 38 : {
               return true;
@@ -76,7 +78,7 @@ public class ActivityPeculiarBinding extends w {
 
   // marks the bound model dirty when one of its fields changes
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeModel((ProfileFanViewModel) object, fieldId);
@@ -97,7 +99,7 @@ public class ActivityPeculiarBinding extends w {
 
   // clears the dirty flags and binds the included toolbar
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -105,9 +107,9 @@ public class ActivityPeculiarBinding extends w {
         // bound on the next pass.
         mDirtyFlags = 0;
     }
-    toolbar.a();
+    toolbar.executePendingBindings();
   }
-  public static ActivityPeculiarBinding bind(View view, d bindingComponent) {
+  public static ActivityPeculiarBinding bind(View view, DataBindingComponent bindingComponent) {
     // Throws unless the tag is exactly this string; a null tag throws as well.
     if (!"layout/activity_peculiar_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,8 +10,8 @@ import android.view.View;
  * Binding for the activity_upload_works layout. Only the root view is held, and b() writes nothing
  * to it.
  */
-public class ActivityUploadWorksBinding extends w {
-    private static final w.b sIncludes = null;
+public class ActivityUploadWorksBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final CoordinatorLayout root;
@@ -18,12 +20,12 @@ public class ActivityUploadWorksBinding extends w {
      * Starts with every bit set, so c() reports pending work until the first b() clears it.
      */
     private long mDirtyFlags = -1;
-    public ActivityUploadWorksBinding(unnamed.d bindingComponent, View root) {
+    public ActivityUploadWorksBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -31,11 +33,11 @@ public class ActivityUploadWorksBinding extends w {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +47,7 @@ public class ActivityUploadWorksBinding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (variableId != 38) {
             variableSet = false;
@@ -57,7 +59,7 @@ public class ActivityUploadWorksBinding extends w {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only one routed. Any other index returns false.
@@ -80,14 +82,14 @@ public class ActivityUploadWorksBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static ActivityUploadWorksBinding inflate(View root, unnamed.d bindingComponent) {
+    public static ActivityUploadWorksBinding inflate(View root, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. The constructor clears it, so a second inflate on
         // the same root throws.
         if (!"layout/activity_upload_works_0".equals(root.getTag())) {

@@ -60,7 +60,7 @@ public class AuthorUserListFragment extends BaseListFragment {
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         // The subscriber closes this dialog on completion or on error.
         LoadingDialogHelper.show(getContext(), false, null);
         loadPage(1);
@@ -69,7 +69,7 @@ public class AuthorUserListFragment extends BaseListFragment {
     private void loadPage(int requestPage) {
         String authorUserId = getArguments().getString("AUTHOR_USER_ID");
         // Requests pages of 10 users.
-        ApiClient.apiService.getAuthorUsers(authorUserId, requestPage, 10).
+        ApiClient.apiService.getUserFans(authorUserId, requestPage, 10).
                 map(AuthorUserListMapper.getInstance())
                 .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new UserListSubscriber(this, requestPage));

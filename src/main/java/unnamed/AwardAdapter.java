@@ -22,7 +22,7 @@ class AwardAdapter extends BaseItemAdapter<UserAward, ItemMyPrizeBinding> {
         // Refreshes the row now so recycled views drop the previous award.
         holder.binding.invalidateAll();
         ItemMyPrizeBinding mBinding = (ItemMyPrizeBinding) holder.binding;
-        final UserAward award = getData().get(position);
+        final UserAward award = getItems().get(position);
         mBinding.setAward(award);
 
         // The item layout must contain rel_container. Clicks on it open this award's detail

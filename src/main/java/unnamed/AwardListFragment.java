@@ -33,7 +33,7 @@ public class AwardListFragment extends BaseListFragment {
     }
 
     static ListUserAward parseAwards(Response response) {
-        return (ListUserAward) ApiClient.parseResponse(response);
+        return (ListUserAward) ApiClient.unwrapResponse(response);
     }
 
     @Override

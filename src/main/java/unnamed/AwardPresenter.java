@@ -17,7 +17,7 @@ public class AwardPresenter extends ObservableViewModel {
      */
     public void requestAward(String groupId) {
         ApiClient.apiService
-                .getUserAward(UserManager.getCurrentUser().getUserId(),
+                .getAwardDetail(UserManager.getCurrentUser().getUserId(),
                         UserManager.getCurrentUser().getApiToken(),
                         groupId)
                 .map(AwardPresenter::toUserAward)

@@ -13,7 +13,7 @@ public class AwardViewModel extends ObservableViewModel {
       String username, String address, String contact,
       String extra) {
     ApiClient.apiService
-        .exchangeAward(UserManager.getCurrentUser().getUserId(),
+        .exchangeGoldItem(UserManager.getCurrentUser().getUserId(),
             UserManager.getCurrentUser().getApiToken(), goodsId, amount,
             username, address, contact, extra)
         .map(ParseAwardFunc.getInstance())

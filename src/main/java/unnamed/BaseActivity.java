@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 只继承了RxAppCompatActivity，并加上了基本的toolbar逻辑
  */
-public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> extends RxAppCompatActivity {
+public abstract class BaseActivity<VM extends ObservableViewModel, B extends ViewDataBinding> extends RxAppCompatActivity {
     public B binding;
     public VM viewModel;
     public Toolbar toolbar;
@@ -33,14 +34,14 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
      * Registers itself as current activity and applies the forward animation.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Also set again in onResume, so the slot follows the activity that returned to the front.
         Cartoon.setCurrentActivity(this);
         startTransition();
     }
 
-    public void startTransition() {
+    protected void startTransition() {
         overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 
@@ -50,8 +51,8 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
      */
     public B setBinding(B binding) {
         this.binding = binding;
-        if (binding.e().findViewById(R.id.toolbar) != null) {
-            toolbar = (Toolbar) binding.e().findViewById(R.id.toolbar);
+        if (binding.getRoot().findViewById(R.id.toolbar) != null) {
+            toolbar = (Toolbar) binding.getRoot().findViewById(R.id.toolbar);
             setActionBar(toolbar);
         }
         return binding;
@@ -125,7 +126,7 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
 
 
@@ -135,7 +136,7 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
     // 在这里添加对页面的统计
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         // onPageStart here and onPageEnd in onPause form a pair keyed by the simple class name;
         // keep them matched.
         super.onResume();
@@ -145,14 +146,14 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(getClass().getSimpleName());
         MobclickAgent.onPause(this);
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
@@ -161,7 +162,7 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
      * run afterwards.
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         binding = null;
         viewModel = null;
@@ -217,7 +218,7 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1001 returning result 1002 triggers onLoginBack; everything else just
         // reaches super.
@@ -244,7 +245,7 @@ public abstract class BaseActivity<VM extends ObservableViewModel, B extends w> 
         finishTransition();
     }
 
-    public void finishTransition() {
+    protected void finishTransition() {
         overridePendingTransition(R.anim.back_in, R.anim.back_out);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.trello.rxlifecycle.components.support.RxFragment;
@@ -7,13 +8,13 @@ import com.trello.rxlifecycle.components.support.RxFragment;
 /**
  * Holds the binding and root view from bind() until onDestroy clears them.
  */
-public abstract class BaseFragment<B extends w> extends RxFragment {
+public abstract class BaseFragment<B extends ViewDataBinding> extends RxFragment {
     public View rootView;
     public B binding;
 
     public B bind(B binding) {
         this.binding = binding;
-        rootView = binding.e();
+        rootView = binding.getRoot();
         return binding;
     }
 

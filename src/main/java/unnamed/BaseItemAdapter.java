@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * 通用adapter抽象类
  */
-public abstract class BaseItemAdapter<Item, B extends w> extends UltimateAdapter {
+public abstract class BaseItemAdapter<Item, B extends ViewDataBinding> extends UltimateAdapter<Item> {
     private B binding;
     private int layoutId;
 
@@ -32,7 +34,7 @@ public abstract class BaseItemAdapter<Item, B extends w> extends UltimateAdapter
      * binding keeps only the most recently created holder's binding.
      */
     public ViewHolder createItemHolder(ViewGroup parent) {
-        binding = e.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         ViewHolder holder = new ViewHolder(binding, true);
         return holder;
     }
@@ -100,7 +102,7 @@ public abstract class BaseItemAdapter<Item, B extends w> extends UltimateAdapter
      * The instanceof check does nothing; every holder goes to super.
      */
     public void recycleViewHolder(UltimateRecyclerviewViewHolder holder) {
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof BaseItemAdapter.ViewHolder) {
         }
         super.onViewRecycled(holder);
     }
@@ -127,7 +129,7 @@ public abstract class BaseItemAdapter<Item, B extends w> extends UltimateAdapter
          * binding is set only when bound is true; otherwise it stays null.
          */
         public ViewHolder(B binding, boolean bound) {
-            super(binding.e());
+            super(binding.getRoot());
             this.bound = bound;
             if (bound)
                 this.binding = binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,7 +16,7 @@ import com.prinezo.www.R;
 
 /**
  * List screen backed by frag_list; subclasses supply views and data, and must call setAdapter
- * before enableLoadMore.
+ * before setLoadMoreEnabled.
  */
 public abstract class BaseListFragment extends BaseFragment<FragListBinding> implements SwipeRefreshLayout.OnRefreshListener, UltimateRecyclerView.OnLoadMoreListener {
     public UltimateAdapter adapter;
@@ -27,26 +28,26 @@ public abstract class BaseListFragment extends BaseFragment<FragListBinding> imp
         // A retained binding is reused when the view is recreated, so setup and data loading run
         // once per fragment instance.
         if (binding == null) {
-            bind(e.a(inflater, R.layout.frag_list, container, false));
-            // Runs before initViews with columns still 1; call setupLayoutManager again after
-            // setGridSpacing to get a grid.
-            setupLayoutManager();
-            initViews();
-            initData();
+            bind(DataBindingUtil.inflate(inflater, R.layout.frag_list, container, false));
+            // Runs before initAdapter with columns still 1; call setupLayout again after
+            // setGridLayout to get a grid.
+            setupLayout();
+            initAdapter();
+            loadData();
         }
-        return binding.e();
+        return binding.getRoot();
     }
 
 
-    public abstract void initViews();
+    public abstract void initAdapter();
 
-    public abstract void initData();
+    public abstract void loadData();
 
     /**
      * Spacing is in dp and converted to px. One column adds nothing; each grid call adds another
      * decoration.
      */
-    public void setGridSpacing(int columns, int space_hor, int space_top, int space_right, int space_bottom) {
+    public void setGridLayout(int columns, int space_hor, int space_top, int space_right, int space_bottom) {
         this.columns = columns;
         if (this.columns > 1)
             binding.ultRv.addItemDecoration(new SpacingDecoration(AppUtils.dpToPx(getContext(), space_hor), AppUtils.dpToPx(getContext(), space_top), AppUtils.dpToPx(getContext(), space_right), AppUtils.dpToPx(getContext(), space_bottom)));
@@ -56,11 +57,11 @@ public abstract class BaseListFragment extends BaseFragment<FragListBinding> imp
         binding.ultRv.setVisibility(visibility);
     }
 
-    public void setLoadingVisibility(int visibility) {
+    public void setEmptyVisibility(int visibility) {
         binding.ivNodata.setVisibility(visibility);
     }
 
-    protected void setupLayoutManager() {
+    protected void setupLayout() {
         if (columns == 1)
             binding.ultRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         else
@@ -74,18 +75,18 @@ public abstract class BaseListFragment extends BaseFragment<FragListBinding> imp
     /**
      * Needs setAdapter first, since it uses adapter and footView.
      */
-    public void enableLoadMore(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         if (enable) {
             binding.ultRv.reenableLoadmore(footView);
-            adapter.enableLoadMore(true);
+            adapter.isLoadMoreChanged = false;
         } else {
-            if (binding.ultRv.isLoadMoreEnabled())
+            if (!adapter.isLoadMoreChanged)
                 binding.ultRv.disableLoadmore();
         }
 
     }
 
-    public void enableRefresh(boolean enable) {
+    public void setRefreshEnabled(boolean enable) {
         binding.ultRv.enableDefaultSwipeRefresh(enable);
     }
 
@@ -111,7 +112,7 @@ public abstract class BaseListFragment extends BaseFragment<FragListBinding> imp
         this.binding.ultRv.setDefaultOnRefreshListener(this);
         // Load more starts enabled for every adapter set here.
         binding.ultRv.enableLoadmore();
-        LogUtil.log("isLoadMoreEnabled == " + binding.ultRv.isLoadMoreEnabled());
+        LogUtil.log("isLoadMoreEnabled == " + !adapter.isLoadMoreChanged);
     }
 
 

@@ -22,7 +22,7 @@ public class CartoonCommentAnimationEndListener extends AnimatorListenerAdapter 
         // The offset is always reset to 0, whether or not the viewer opens.
         CartoonDetailActivity.setScrollOffset(activity, 0);
         // Open the viewer only when dragged beyond 150dp.
-        if (dragDistance > 150.0F * DensityUtils.getDensity(activity)) {
+        if (dragDistance > 150.0F * AppUtils.getDensity(activity)) {
             // The threshold is in pixels. For example, at density 2.0 a drag of 301 opens the
             // viewer and a drag of 300 does not.
             CartoonViewActivity.start(activity, CartoonDetailActivity.getViewModelForSync(activity).getCartoonInfo());

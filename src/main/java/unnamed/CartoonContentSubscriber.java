@@ -19,7 +19,7 @@ class CartoonContentSubscriber extends ProgressSubscriber {
     }
 
     public void onCartoonContent(CartoonInfo result) {
-        LogUtil.d("showContent onNext");
+        LogUtil.log("showContent onNext");
         // Stored before showCartoonInfo, so anything reading owner.cartoonInfo sees the new value.
         owner.setCartoonInfo(result);
         owner.showCartoonInfo(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -319,7 +321,7 @@ public class CartoonDetailActivityBinding extends ViewDataBinding {
             // Re-registers the listener in case this pass runs after the view model was replaced.
             updateRegistration(0, viewModel);
             if ((dirtyFlags & 0x81L) != 0 && viewModel != null) {
-                seeMoreEvent = viewModel.seeMoreEvent;
+                seeMoreEvent = viewModel.onEditClickListener;
             } else {
                 seeMoreEvent = null;
             }
@@ -483,7 +485,7 @@ public class CartoonDetailActivityBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (viewModel != null) {
-                    descExpanded = viewModel.isDescExpanded();
+                    descExpanded = viewModel.isEditing();
                 } else {
                     descExpanded = false;
                 }
@@ -683,15 +685,15 @@ public class CartoonDetailActivityBinding extends ViewDataBinding {
         // Each view group is written only when one of its source bits is dirty, so a change to one
         // field leaves the other views untouched.
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setImageDrawable(this.btnCollect, collectDrawable);
+            ViewBindings.setImageDrawable(this.btnCollect, collectDrawable);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             this.btnComment.setText(commentText);
             this.btnGold.setText(goldText);
-            TextDrawableBindings.setDrawableTop(this.btnPraise, praiseDrawable);
+            ViewBindings.setDrawableTop(this.btnPraise, praiseDrawable);
             this.btnPraise.setText(praiseText);
-            ViewBindings.setImageUrl(this.ivCover, coverImage);
-            BindingAdapters.setImageDrawable(this.ivLevel, levelIconDrawable);
+            ViewBindings.loadImage(this.ivCover, coverImage);
+            ViewBindings.setImageDrawable(this.ivLevel, levelIconDrawable);
             this.ivLevel.setVisibility(levelVisibility);
             this.cellAuthorInfo.setUserIntroduction(userInfo);
             this.tvCommentNum.setText(commentNumText);
@@ -704,17 +706,17 @@ public class CartoonDetailActivityBinding extends ViewDataBinding {
             this.tvViewCount.setText(totalViewText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setImageDrawable(this.btnDownload, downloadDrawable);
+            ViewBindings.setImageDrawable(this.btnDownload, downloadDrawable);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBackgroundBindings.setBackground(this.tvFollow, followBackground);
+            ViewBindings.setBackground(this.tvFollow, followBackground);
             this.tvFollow.setText(followText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // The expanded flag drives both the description background icon and its expanded
             // state.
-            ViewBackgroundBindings.setBackground(this.tvDesc, descDrawable);
-            ViewBindings.setExpanded(this.tvDesc, descExpanded);
+            ViewBindings.setBackground(this.tvDesc, descDrawable);
+            ViewBindings.setSingleLineMode(this.tvDesc, descExpanded);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.tvDesc.setOnClickListener(seeMoreEvent);

@@ -42,7 +42,7 @@ public class CartoonDetailFragment extends BaseListFragment {
     private Map<String, List<Danmaku>> danmakuMap;
     /**
      * Recycler position to reopen at. onPause stores the first visible position plus one, and
-     * initView subtracts one: position 4 is saved as page 5 and read back as 4.
+     * initAdapter subtracts one: position 4 is saved as page 5 and read back as 4.
      */
     private int lastReadPage;
     // -9 means no position is waiting to be scrolled to
@@ -50,7 +50,7 @@ public class CartoonDetailFragment extends BaseListFragment {
     WeakReference<DanmakuView> danmakuViewRef;
 
     /**
-     * The CartoonInfo travels in the arguments under "CARTOON_INTRODUCTION"; initView reads it
+     * The CartoonInfo travels in the arguments under "CARTOON_INTRODUCTION"; initAdapter reads it
      * back under the same key.
      */
     public static CartoonDetailFragment newInstance(CartoonInfo cartoonIntroduction) {
@@ -61,28 +61,28 @@ public class CartoonDetailFragment extends BaseListFragment {
         return f;
     }
 
-    @Override public void initView() {
+    @Override public void initAdapter() {
         // Expects the arguments set by newInstance.
         cartoonInfo = (CartoonInfo) getArguments().getSerializable("CARTOON_INTRODUCTION");
         lastReadPage = (WatchRecordCache.getWatchPage(UserManager.getCurrentUser().getUserId(), cartoonInfo.getCartoonSetsId()) - 1);
-        setLoadingVisibility(View.VISIBLE);
+        setListVisibility(View.VISIBLE);
         setEmptyVisibility(View.GONE);
         setAdapter(new ImageAdapter(this, R.layout.item_cartoon_pic));
-        ((RecyclerListBinding) binding).ultRv.enableDefaultSwipeRefresh(false);
+        ((FragListBinding) binding).ultRv.enableDefaultSwipeRefresh(false);
         // The whole image list arrives in one request, so load-more stays off and loadMore is
         // empty.
-        if (((RecyclerListBinding) binding).ultRv.isLoadMoreEnabled()) {
-            ((RecyclerListBinding) binding).ultRv.disableLoadmore();
+        if (!adapter.isLoadMoreChanged) {
+            ((FragListBinding) binding).ultRv.disableLoadmore();
         }
-        ((RecyclerListBinding) binding).ultRv.getViewTreeObserver().addOnGlobalLayoutListener(DetailLayoutListener.create(this));
+        ((FragListBinding) binding).ultRv.getViewTreeObserver().addOnGlobalLayoutListener(DetailLayoutListener.create(this));
         TextView tv = new TextView(getContext());
         tv.setText(String.format("《%1$s》", cartoonInfo.getName()));
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTextSize(18);
         tv.setPadding(15, 15, 15, 15);
         tv.setBackgroundResource(R.color.white);
-        ((RecyclerListBinding) binding).ultRv.setNormalHeader(tv);
-        ((RecyclerListBinding) binding).ultRv.addOnScrollListener(new DetailScrollListener(this));
+        ((FragListBinding) binding).ultRv.setNormalHeader(tv);
+        ((FragListBinding) binding).ultRv.addOnScrollListener(new DetailScrollListener(this));
         // The handler is created lazily and shared with setupDanmakuView; onDestroy sets it to
         // null.
         if (this.handler == null) {
@@ -97,15 +97,15 @@ public class CartoonDetailFragment extends BaseListFragment {
     final void scrollToPending() {
         // Example: root 1920 and list 1200 gives 720 > 300, so it scrolls. The +1 skips header
         // position 0, and the reset to -9 makes it scroll only once per selection.
-        if (((RecyclerListBinding) binding).ultRv.getRootView().getHeight() - ((RecyclerListBinding) binding).ultRv.getHeight() > 300 && pendingPosition != -9) {
-            ((RecyclerListBinding) binding).ultRv.scrollVerticallyToPosition(pendingPosition + 1);
+        if (((FragListBinding) binding).ultRv.getRootView().getHeight() - ((FragListBinding) binding).ultRv.getHeight() > 300 && pendingPosition != -9) {
+            ((FragListBinding) binding).ultRv.scrollVerticallyToPosition(pendingPosition + 1);
             pendingPosition = -9;
         }
     }
 
     final void refreshDanmaku() {
-        if (binding != null && ((RecyclerListBinding) binding).ultRv != null) {
-            showVisibleDanmaku(((RecyclerListBinding) binding).ultRv.mRecyclerView);
+        if (binding != null && ((FragListBinding) binding).ultRv != null) {
+            showVisibleDanmaku(((FragListBinding) binding).ultRv.mRecyclerView);
         }
     }
 
@@ -156,8 +156,8 @@ public class CartoonDetailFragment extends BaseListFragment {
 
     final void restoreDanmaku() {
         // The null checks cover the posted runnable running after the binding is gone.
-        if (binding != null && ((RecyclerListBinding) binding).ultRv != null) {
-            showVisibleDanmaku(((RecyclerListBinding) binding).ultRv.mRecyclerView);
+        if (binding != null && ((FragListBinding) binding).ultRv != null) {
+            showVisibleDanmaku(((FragListBinding) binding).ultRv.mRecyclerView);
         }
     }
 
@@ -171,18 +171,18 @@ public class CartoonDetailFragment extends BaseListFragment {
      * Without a user nothing happens. Offline, the downloaded entry with the same cartoonSetsId is
      * shown; with no match or no configs the list stays as it is. Online, the view is fetched.
      */
-    @Override public void loadCartoon() {
+    @Override public void loadData() {
         UserInfo user = UserManager.getCurrentUser();
         if (user != null) {
-            if (!NetworkUtils.isNetworkConnected(getActivity())) {
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 // offline: use the downloaded copy of this cartoon
-                if (Cartoon.appComponent.getAppConfigs() != null) {
-                    Iterator iter = Cartoon.appComponent.getAppConfigs().iterator();
+                if (Cartoon.appComponent.getDownloaded() != null) {
+                    Iterator iter = Cartoon.appComponent.getDownloaded().iterator();
                     while (iter.hasNext()) {
                         CartoonDownloadInfo cartoonInfo = (CartoonDownloadInfo) iter.next();
                         if (TextUtils.equals(cartoonInfo.cartoonSetsId, this.cartoonInfo.getCartoonSetsId())) {
-                            adapter.setItems(cartoonInfo.info.getItems());
-                            ((RecyclerListBinding) binding).ultRv.scrollVerticallyToPosition(WatchRecordCache.getWatchPage(UserManager.getCurrentUser().getUserId(), cartoonInfo.cartoonSetsId) - 1);
+                            adapter.update(cartoonInfo.info.getItems());
+                            ((FragListBinding) binding).ultRv.scrollVerticallyToPosition(WatchRecordCache.getWatchPage(UserManager.getCurrentUser().getUserId(), cartoonInfo.cartoonSetsId) - 1);
                             return;
                         }
                     }
@@ -192,7 +192,7 @@ public class CartoonDetailFragment extends BaseListFragment {
             }
             // The danmaku map is filled in the chain before applyView, so showVisibleDanmaku has
             // data once the images appear.
-            ApiClient.apiService.fetchCartoonView(user.getUserId(), this.cartoonInfo.getCartoonSetsId())
+            ApiClient.apiService.getCartoonView(user.getUserId(), this.cartoonInfo.getCartoonSetsId())
                     .map(CartoonViewParser.getInstance())
                     .map(DanmakuMapFunc.create(this))
                     .compose(RxSchedulers.ioLifecycleTransformer())
@@ -232,7 +232,7 @@ public class CartoonDetailFragment extends BaseListFragment {
 
     private void showImages(CartoonView cartoonView) {
         adapter.getItems().clear();
-        adapter.setItems(cartoonView.getImageList());
+        adapter.update(cartoonView.getImageList());
         if (adapter.getItems() == null || adapter.getItems().isEmpty()) {
             setEmptyVisibility(View.VISIBLE);
         } else {
@@ -241,7 +241,7 @@ public class CartoonDetailFragment extends BaseListFragment {
         // Only scrolls if the saved position is inside the list: lastReadPage 4 with 3 images does
         // not scroll.
         if (adapter.getItems().size() > this.lastReadPage) {
-            ((RecyclerListBinding) binding).ultRv.scrollVerticallyToPosition(this.lastReadPage);
+            ((FragListBinding) binding).ultRv.scrollVerticallyToPosition(this.lastReadPage);
         }
         int totalComment = cartoonView.getTotalComment();
         // The comment count is dropped if no listener has been set yet.
@@ -255,11 +255,11 @@ public class CartoonDetailFragment extends BaseListFragment {
     }
 
     public void addScrollListener(RecyclerView.OnScrollListener l) {
-        ((RecyclerListBinding) binding).ultRv.addOnScrollListener(l);
+        ((FragListBinding) binding).ultRv.addOnScrollListener(l);
     }
 
     public void removeScrollListener(RecyclerView.OnScrollListener l) {
-        ((RecyclerListBinding) binding).ultRv.removeOnScrollListener(l);
+        ((FragListBinding) binding).ultRv.removeOnScrollListener(l);
     }
 
     /**
@@ -285,7 +285,7 @@ public class CartoonDetailFragment extends BaseListFragment {
     public void onPause() {
         super.onPause();
         // Position 0 is the header, and the value is stored plus one as the watch page.
-        int fp = ((LinearLayoutManager) ((RecyclerListBinding) binding).ultRv.getLayoutManager()).findFirstVisibleItemPosition();
+        int fp = ((LinearLayoutManager) ((FragListBinding) binding).ultRv.getLayoutManager()).findFirstVisibleItemPosition();
         WatchRecord record = new WatchRecord();
         record.setInfo(cartoonInfo);
         // Seconds since the epoch, narrowed to int.

@@ -123,7 +123,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
             UserInfo user = getLoggedInUser(false);
 
             ApiClient.apiService
-                    .getCartoonInfo(user.getUserId(), user.getApiToken(), cartoonSetsId)
+                    .getCartoonDetail(user.getUserId(), user.getApiToken(), cartoonSetsId)
                     .map(CartoonDetailViewModel::toCartoonInfo)
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(createContentSubscriber());
@@ -138,7 +138,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
         UserInfo user = getLoggedInUser(false);
 
         ApiClient.apiService
-                .getCartoonInfo(user.getUserId(), user.getApiToken(), cartoonSetsId)
+                .getCartoonDetail(user.getUserId(), user.getApiToken(), cartoonSetsId)
                 .map(CartoonDetailViewModel::toCartoonInfoResult)
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new CartoonInfoSubscriber2(this));
@@ -229,7 +229,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
         String replyUserId = selectedComment == null ? "" : selectedComment.getUserId();
 
         ApiClient.apiService
-                .postComment(user.getUserId(), user.getApiToken(), cartoonInfo.getCartoonSetsId(), content, "", parentId, replyUserId)
+                .addCartoonComment(user.getUserId(), user.getApiToken(), cartoonInfo.getCartoonSetsId(), content, "", parentId, replyUserId)
                 .map(CartoonDetailViewModel::toCommentResult)
                 .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new CommentSubscriber(this, input, content, replyUserName, user));
@@ -302,7 +302,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
      * screen goes away, or the listener stays registered.
      */
     public Subscriber<CartoonInfo> createContentSubscriber() {
-        LogUtil.d("showContent");
+        LogUtil.log("showContent");
         Cartoon.appComponent.addTaskListener(downloadListener);
 
         return new CartoonContentSubscriber(this);

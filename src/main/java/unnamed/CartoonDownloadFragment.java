@@ -61,14 +61,14 @@ public class CartoonDownloadFragment extends BaseListFragment {
             LoadingDialogHelper.dismiss();
             return;
         }
-        ApiClient.apiService.getRankCartoons(u.getUserId(), page, 10)
+        ApiClient.apiService.getTop100Cartoons(u.getUserId(), page, 10)
                 .map(CartoonRankMapper.getInstance())
                 .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new PageLoadSubscriber(this, page));
     }
 
     static ListCartoonIntroduction parseIntroductions(Response response) {
-        return (ListCartoonIntroduction) ApiClient.parseResponse(response);
+        return (ListCartoonIntroduction) ApiClient.unwrapResponse(response);
     }
 
     public void downloadWithWifiCheck(final Activity act, final CartoonIntroduction c) {
@@ -104,7 +104,7 @@ public class CartoonDownloadFragment extends BaseListFragment {
     }
 
     static DownloadInfo parseDownloadInfo(Response response) {
-        return (DownloadInfo) ApiClient.parseResponse(response);
+        return (DownloadInfo) ApiClient.unwrapResponse(response);
     }
 
     void startDownload(DownloadInfo downloadInfo) {

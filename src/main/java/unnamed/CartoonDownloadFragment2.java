@@ -66,7 +66,7 @@ public class CartoonDownloadFragment2 extends BaseListFragment {
             LoadingDialogHelper.dismiss();
             return;
         }
-        ApiClient.apiService.getCartoonList(user.getUserId(), page, 10)
+        ApiClient.apiService.getNewCartoonRank(user.getUserId(), page, 10)
             .map(CartoonDownloadFragment2::parseList)
             .compose(RxSchedulers.ioLifecycleTransformer())
             .subscribe(new ListPageSubscriber(this, page));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +56,8 @@ public class CartoonGridAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         if (view == null) {
-            w binding = e.a(LayoutInflater.from(viewGroup.getContext()), R.layout.item_category_cartoon, viewGroup, false);
-            view = binding.e();
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_category_cartoon, viewGroup, false);
+            view = binding.getRoot();
             // The binding is kept as the view's tag so a recycled view reuses it.
             view.setTag(binding);
         }
@@ -64,18 +66,18 @@ public class CartoonGridAdapter extends BaseAdapter {
         binding.setIntroSecond(cartoons.get(position * 2));
         // 0 + 0 * 2 = 0
         // 0 + 1 * 2 = 2
-        RxView.clicks(binding.e().findViewById(R.id.lin_left)).subscribe(v -> this.openLeftDetail(binding, position, v));
+        RxView.clicks(binding.getRoot().findViewById(R.id.lin_left)).subscribe(v -> this.openLeftDetail(binding, position, v));
         // The right slot, index position * 2 + 1, exists only within size. With 5 cartoons, row 2
         // would need index 5, so it is hidden.
         if (position * 2 + 1 < cartoons.size()) {
             // 1 + 0 * 2 = 1
             // 1 + 1 * 2 = 3
             binding.setIntroFirst(cartoons.get(position * 2 + 1));
-            binding.e().findViewById(R.id.lin_right).setVisibility(View.VISIBLE);
-            RxView.clicks(binding.e().findViewById(R.id.lin_right)).subscribe(v -> this.openRightDetail(binding, position, v));
+            binding.getRoot().findViewById(R.id.lin_right).setVisibility(View.VISIBLE);
+            RxView.clicks(binding.getRoot().findViewById(R.id.lin_right)).subscribe(v -> this.openRightDetail(binding, position, v));
         } else {
             // INVISIBLE keeps the slot's space, so the left item keeps its width.
-            binding.e().findViewById(R.id.lin_right).setVisibility(View.INVISIBLE);
+            binding.getRoot().findViewById(R.id.lin_right).setVisibility(View.INVISIBLE);
         }
         return view;
     }
@@ -85,12 +87,12 @@ public class CartoonGridAdapter extends BaseAdapter {
      * The index is recomputed from the current list at click time.
      */
     final void openLeftDetail(ItemCategoryCartoonBinding binding,int position,Void v){
-        CartoonDetailActivity.launch(binding.e().findViewById(R.id.lin_left).getContext(),
+        CartoonDetailActivity.launch(binding.getRoot().findViewById(R.id.lin_left).getContext(),
             cartoons.get(position * 2).getCartoonSetsId());
     }
 
     final void openRightDetail(ItemCategoryCartoonBinding binding,int position,Void v){
-        CartoonDetailActivity.launch(binding.e().findViewById(R.id.lin_right).getContext(),
+        CartoonDetailActivity.launch(binding.getRoot().findViewById(R.id.lin_right).getContext(),
             cartoons.get(position * 2 + 1).getCartoonSetsId());
     }
 }

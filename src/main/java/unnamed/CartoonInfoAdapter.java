@@ -17,7 +17,7 @@ class CartoonInfoAdapter extends BaseItemAdapter<CartoonIntroduction, CellCartoo
     protected void bindItem(ViewHolder holder, int position) {
         // Refreshes the cell now so recycled cells show the new item.
         holder.binding.invalidateAll();
-        ((CellCartoonInfo4Binding) holder.binding).setCartoonIntroduction(getData().get(position));
+        ((CellCartoonInfo4Binding) holder.binding).setCartoonIntroduction(getItems().get(position));
         holder.binding.executePendingBindings();
     }
 }

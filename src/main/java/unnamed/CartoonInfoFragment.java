@@ -32,7 +32,7 @@ public class CartoonInfoFragment extends BaseListFragment {
 
     private void requestPage(int page) {
         // Sends only the user id and the page. getCurrentUser() must not be null.
-        ApiClient.apiService.getCartoonList(
+        ApiClient.apiService.getUserCartoons(
                 UserManager.getCurrentUser().getUserId(),
                 page, 10)
                 .map(CartoonInfoMapper.getInstance())
@@ -41,7 +41,7 @@ public class CartoonInfoFragment extends BaseListFragment {
     }
 
     static ListCartoonIntroduction parseIntroductions(Response response) {
-        return (ListCartoonIntroduction) ApiClient.parseResponse(response);
+        return (ListCartoonIntroduction) ApiClient.unwrapResponse(response);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CartoonIntroFragment extends BaseListFragment {
   }
 
   @Override
-  public void initViews() {
+  public void initAdapter() {
     // Search results (type 2) arrive as one unpaged list, so refresh and load-more are turned off.
     int viewType = this.getArguments().getInt("VIEW_TYPE");
     this.setAdapter(new IntroductionAdapter(this, R.layout.item_cartoon_info_with_shadow, viewType));
@@ -85,9 +85,9 @@ public class CartoonIntroFragment extends BaseListFragment {
   }
 
   @Override
-  protected void configureLayout() {
-    this.setSpanConfig(2, 16, 12, 4, 2);
-    super.configureLayout();
+  protected void setupLayout() {
+    this.setGridLayout(2, 16, 12, 4, 2);
+    super.setupLayout();
   }
 
   @Override
@@ -168,9 +168,9 @@ public class CartoonIntroFragment extends BaseListFragment {
     }
 
     if (this.adapter.getItems() != null && !this.adapter.getItems().isEmpty()) {
-      this.showEmptyView(View.GONE);
+      this.setEmptyVisibility(View.GONE);
     } else {
-      this.showEmptyView(View.VISIBLE);
+      this.setEmptyVisibility(View.VISIBLE);
     }
 
     ((FragListBinding)this.binding).ultRv.setRefreshing(false);
@@ -187,9 +187,9 @@ public class CartoonIntroFragment extends BaseListFragment {
     this.adapter.getItems().addAll(items);
     this.adapter.notifyDataSetChanged();
     if (this.adapter.getItems() != null && !this.adapter.getItems().isEmpty()) {
-      this.showEmptyView(View.GONE);
+      this.setEmptyVisibility(View.GONE);
     } else {
-      this.showEmptyView(View.VISIBLE);
+      this.setEmptyVisibility(View.VISIBLE);
     }
 
     LoadingDialogHelper.dismiss();
@@ -200,9 +200,9 @@ public class CartoonIntroFragment extends BaseListFragment {
    * load from an append.
    */
   private void loadAuthorWorks(String userId, int page) {
-    ApiClient.apiService.getAuthorCartoons(userId, page, 10)
+    ApiClient.apiService.getUserCollects(userId, page, 10)
       .map(CartoonIntroMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(AuthorPageAction.create(this, page), AuthorErrorAction.create(this));
   }
 
@@ -228,10 +228,10 @@ public class CartoonIntroFragment extends BaseListFragment {
   }
 
   private void loadTagWorks(String userId, int page) {
-    ApiClient.apiService.getTagCartoons(userId, this.getArguments().getInt("TAG_ID"),
+    ApiClient.apiService.getCartoonList(userId, this.getArguments().getInt("TAG_ID"),
         this.getArguments().getInt("TYPE"), this.getArguments().getString("SORT"), page, 10)
       .map(TagPageMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(TagPageAction.create(this, page), TagErrorAction.create(this));
   }
 
@@ -250,8 +250,8 @@ public class CartoonIntroFragment extends BaseListFragment {
 
   private void loadUserWorks(String userId, int page) {
     ApiClient.apiService.getUserCartoons(userId, page, 10)
-      .map(UserPageMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .map(ResponseMapper.getInstance())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(UserPageAction.create(this, page), UserErrorAction.create(this));
   }
 
@@ -269,9 +269,9 @@ public class CartoonIntroFragment extends BaseListFragment {
   }
 
   private void loadAuthorOwnedWorks(String userId, int page) {
-    ApiClient.apiService.getAuthorOwnedCartoons(userId, page, 10)
+    ApiClient.apiService.getUserCartoons(userId, page, 10)
       .map(AuthorOwnedPageMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(AuthorOwnedPageAction.create(this, page), AuthorOwnedErrorAction.create(this));
   }
 
@@ -294,7 +294,7 @@ public class CartoonIntroFragment extends BaseListFragment {
   private void loadSearchResults(String userId, int page) {
     ApiClient.apiService.searchCartoons(userId, this.getArguments().getString("KEY_WORDS"))
       .map(SearchItemsMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(SearchItemsAction.create(this), SearchErrorAction.getInstance());
   }
 

@@ -25,7 +25,7 @@ class CartoonIntroSubscriber extends Subscriber {
     // Both terminal callbacks reset loadingMore, so the flag is never left set after the stream
     // ends.
     host.loadingMore = false;
-    host.view.emptyView.setVisibility(View.GONE);
+    host.view.ivNodata.setVisibility(View.GONE);
   }
 
   @Override public void onError(Throwable e) {
@@ -33,7 +33,7 @@ class CartoonIntroSubscriber extends Subscriber {
     // The empty view appears only when nothing has been loaded. Otherwise the loaded items stay
     // and the network check runs.
     if (host.adapter.getCount() <= 0) {
-      host.view.emptyView.setVisibility(View.VISIBLE);
+      host.view.ivNodata.setVisibility(View.VISIBLE);
     } else {
       AppUtils.checkNetworkConnected();
     }
@@ -48,8 +48,8 @@ class CartoonIntroSubscriber extends Subscriber {
     if (host.pageIndex == 1) {
       host.adapter.update(temp.getList());
     } else {
-      host.adapter.appendItems(temp.getList());
+      host.adapter.appendCartoons(temp.getList());
     }
-    host.view.emptyView.setVisibility(View.GONE);
+    host.view.ivNodata.setVisibility(View.GONE);
   }
 }

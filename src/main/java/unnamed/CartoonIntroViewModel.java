@@ -70,7 +70,7 @@ public class CartoonIntroViewModel extends ObservableViewModel {
 
     public void loadTags() {
         ApiClient.apiService
-                .getTagList("tag")
+                .getAppConfig("tag")
                 .map(CartoonIntroViewModel::toTagList)
                 .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new TagSubscriber(this));
@@ -109,7 +109,7 @@ public class CartoonIntroViewModel extends ObservableViewModel {
     public void loadIfEmpty() {
         if (UserManager.getCurrentUser() != null) {
             // Tags are fetched only when the ALL_TAGS cache entry is absent.
-            if (CacheStore.get("ALL_TAGS") == null) {
+            if (CacheStore.load("ALL_TAGS") == null) {
                 loadTags();
             }
 

@@ -36,7 +36,7 @@ public class CartoonIntroductionPresenter extends ObservableViewModel {
 			return;
 		}
 		ApiClient.apiService
-				.getIntroductionList(UserManager.getCurrentUser().getUserId(), page, 3)
+				.getUserCartoons(UserManager.getCurrentUser().getUserId(), page, 3)
 				.map(res -> extractIntroduction(res))
 				.compose(RxSchedulers.<ListCartoonIntroduction>ioLifecycleTransformer())
 				.subscribe(new WorksListSubscriber(this, layout, tvTip));

@@ -21,23 +21,23 @@ class CartoonListAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
     }
 
     @Override
-    protected void onBindItem(ViewHolder vh, final int position) {
-        vh.binding.d();//刷新数据
+    protected void bindItem(ViewHolder vh, final int position) {
+        vh.binding.unbind();//刷新数据
         vh.binding.setRank(position + 1);//数据集合索引从零开始，排行需要加一
-        vh.binding.setIntroduction(getData().get(position));//设置数据
+        vh.binding.setIntroduction(getItems().get(position));//设置数据
         vh.binding.tvRank.setText(String.valueOf(position + 1));
-        RxView.clicks(vh.binding.e()).subscribe(v -> openDetail(position, v));
+        RxView.clicks(vh.binding.getRoot()).subscribe(v -> openDetail(position, v));
         // This state is read once per bind, and the download click gets the same value. It is
         // refreshed only when the row is bound again.
-        final int state = Cartoon.appComponent.getDownloadState(getData().get(position).getCartoonSetsId());
+        final int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
         RxView.clicks(vh.binding.btnDownload).subscribe(v -> toggleDownload(state, position, v));
         // The tag holds this row's set id. Download listeners compare against it, so a recycled
         // button only reacts to events for its current cartoon.
-        vh.binding.btnDownload.setTag(getData().get(position).getCartoonSetsId());
+        vh.binding.btnDownload.setTag(getItems().get(position).getCartoonSetsId());
 
         // Resources and fragment helpers are used only while the fragment is attached.
         if (fragment.isAdded()) {
-            vh.binding.a();
+            vh.binding.executePendingBindings();
             // State 1 shows the plain download icon directly instead of going through
             // updateButtonState.
             if (state != 1) {
@@ -45,12 +45,12 @@ class CartoonListAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
             } else {
                 vh.binding.btnDownload.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_ranking_download_01));
             }
-            fragment.startTask(getData().get(position).getCartoonSetsId(), vh.binding.btnDownload);
+            fragment.startTask(getItems().get(position).getCartoonSetsId(), vh.binding.btnDownload);
         }
     }
 
     private void openDetail(int position, Void v) {
-        CartoonDetailActivity.launch(fragment.getActivity(), getData().get(position).getCartoonSetsId());
+        CartoonDetailActivity.launch(fragment.getActivity(), getItems().get(position).getCartoonSetsId());
     }
 
     /**
@@ -59,10 +59,10 @@ class CartoonListAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
      */
     final void toggleDownload(int state,int position,Void v){
         if (state != 2) {
-            if (Cartoon.appComponent.isDownloading(getData().get(position).getCartoonSetsId())) {
-                Cartoon.appComponent.pauseDownload(getData().get(position).getCartoonSetsId());
+            if (Cartoon.appComponent.isDownloading(getItems().get(position).getCartoonSetsId())) {
+                Cartoon.appComponent.pauseDownload(getItems().get(position).getCartoonSetsId());
             } else {
-                fragment.downloadWithWifiCheck(fragment.getActivity(), getData().get(position));
+                fragment.downloadWithWifiCheck(fragment.getActivity(), getItems().get(position));
             }
         }
     }

@@ -34,7 +34,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The binding is kept between onCreateView calls, so inflation and viewModel.init run once
+        // The binding is kept between onCreateView calls, so inflation and viewModel.refresh run once
         // and later calls return the same root.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.frag_category, container, false);
@@ -43,7 +43,7 @@ public class CategoryFragment extends Fragment {
             viewModel.setPresenter(this);
             binding.setViewModel(viewModel);
             bindHeader();
-            viewModel.init();
+            viewModel.refresh();
         }
         return binding.getRoot();
     }
@@ -59,9 +59,9 @@ public class CategoryFragment extends Fragment {
         RxView.clicks(header.findViewById(R.id.rb_view)).subscribe(SortViewClickAction.create(this));
         RxView.clicks(header.findViewById(R.id.rb_comment)).subscribe(SortCommentClickAction.create(this));
         RxView.clicks(header.findViewById(R.id.rb_type_all)).subscribe(TypeAllClickAction.create(this));
-        RxView.clicks(header.findViewById(R.id.rb_anime)).subscribe(AnimeClickAction.create(this));
-        RxView.clicks(header.findViewById(R.id.rb_man_hua)).subscribe(ManhuaClickAction.create(this));
-        RxView.clicks(header.findViewById(R.id.rb_tag_all)).subscribe(TagAllClickAction.create(this));
+        RxView.clicks(header.findViewById(R.id.rb_anime)).subscribe(SelectTypeAnimeAction.create(this));
+        RxView.clicks(header.findViewById(R.id.rb_man_hua)).subscribe(SelectTypeManhuaAction.create(this));
+        RxView.clicks(header.findViewById(R.id.rb_tag_all)).subscribe(SelectTagAllAction.create(this));
     }
 
     /**

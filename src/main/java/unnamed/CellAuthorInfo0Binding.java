@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,8 +15,8 @@ import com.prinezo.www.widget.customimageview.CircleImageView;
  * Like the two-count author cell, but with a third count for fans. It fills six slots: root plus
  * five bound views.
  */
-public class CellAuthorInfo0Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellAuthorInfo0Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final CircleImageView avatarView;
@@ -31,9 +33,9 @@ public class CellAuthorInfo0Binding extends w {
      * 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellAuthorInfo0Binding(unnamed.d bindingComponent, View root) {
+    public CellAuthorInfo0Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.avatarView = (CircleImageView) bindings[1];
         this.avatarView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
@@ -46,7 +48,7 @@ public class CellAuthorInfo0Binding extends w {
         this.viewCountView.setTag(null);
         this.cartoonCountView = (TextView) bindings[4];
         this.cartoonCountView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,11 +58,11 @@ public class CellAuthorInfo0Binding extends w {
                 // satisfies the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +72,7 @@ public class CellAuthorInfo0Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 34 is accepted. Other ids return false without touching userIntroduction.
             if (34 == variableId) {
@@ -89,16 +91,16 @@ public class CellAuthorInfo0Binding extends w {
             // single 0x3 test.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset together under the lock. A change arriving mid-bind re-marks the flags
         // instead of being lost.
@@ -135,25 +137,25 @@ public class CellAuthorInfo0Binding extends w {
 
 
                     // read @string/total_cartoon
-                    totalCartoonText = e().getResources().getString(R.string.total_cartoon, userIntroductionTotalCartoon);
+                    totalCartoonText = getRoot().getResources().getString(R.string.total_cartoon, userIntroductionTotalCartoon);
                     // read @string/total_view
-                    totalViewText = e().getResources().getString(R.string.total_view, userIntroductionTotalView);
+                    totalViewText = getRoot().getResources().getString(R.string.total_view, userIntroductionTotalView);
                     // read @string/total_fans
-                    totalFansText = e().getResources().getString(R.string.total_fans, userIntroductionFans);
+                    totalFansText = getRoot().getResources().getString(R.string.total_fans, userIntroductionFans);
         } else {
             totalCartoonText = null;
             totalViewText = null;
             totalFansText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, userIntroductionAvatar);
+            ViewBindings.loadImage(this.avatarView, userIntroductionAvatar);
                 this.fansView.setText(totalFansText);
             this.nicknameView.setText(userIntroductionNickName);
                 this.viewCountView.setText(totalViewText);
                 this.cartoonCountView.setText(totalCartoonText);
         }
     }
-    public static CellAuthorInfo0Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellAuthorInfo0Binding inflate(View root, DataBindingComponent bindingComponent) {
         // This expected tag has no _0 suffix, unlike the other cells. A mismatch throws with the
         // tag that was actually found.
         if (!"layout/cell_author_info_0".equals(root.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,8 +14,8 @@ import com.prinezo.www.widget.customimageview.CircleImageView;
 /**
  * Binds one UserIntroduction into the avatar, the nickname and two formatted count views.
  */
-public class CellAuthorInfo2Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellAuthorInfo2Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final CircleImageView avatarView;
@@ -29,9 +31,9 @@ public class CellAuthorInfo2Binding extends w {
      * then narrows it to 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellAuthorInfo2Binding(unnamed.d bindingComponent, View root) {
+    public CellAuthorInfo2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.avatarView = (CircleImageView) bindings[1];
         this.avatarView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
@@ -42,7 +44,7 @@ public class CellAuthorInfo2Binding extends w {
         this.viewCountView.setTag(null);
         this.cartoonCountView = (TextView) bindings[3];
         this.cartoonCountView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,11 +54,11 @@ public class CellAuthorInfo2Binding extends w {
                 // passes the 0x3 test in b().
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +68,7 @@ public class CellAuthorInfo2Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Any id other than 34 returns false and leaves the current value in place.
             if (34 == variableId) {
@@ -85,16 +87,16 @@ public class CellAuthorInfo2Binding extends w {
             // 0x3.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under the lock. A setter running during the bind sets its bit
         // again afterwards, and c() reports it.
@@ -127,21 +129,21 @@ public class CellAuthorInfo2Binding extends w {
 
 
                     // read @string/total_cartoon
-                    totalCartoonText = e().getResources().getString(R.string.total_cartoon, userIntroductionTotalCartoon);
+                    totalCartoonText = getRoot().getResources().getString(R.string.total_cartoon, userIntroductionTotalCartoon);
                     // read @string/total_view
-                    totalViewText = e().getResources().getString(R.string.total_view, userIntroductionTotalView);
+                    totalViewText = getRoot().getResources().getString(R.string.total_view, userIntroductionTotalView);
         } else {
             totalCartoonText = null;
             totalViewText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, userIntroductionAvatar);
+            ViewBindings.loadImage(this.avatarView, userIntroductionAvatar);
             this.nicknameView.setText(userIntroductionNickName);
                 this.viewCountView.setText(totalViewText);
                 this.cartoonCountView.setText(totalCartoonText);
         }
     }
-    public static CellAuthorInfo2Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellAuthorInfo2Binding inflate(View root, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. The constructor clears it, so inflating the same
         // root twice throws.
         if (!"layout/cell_author_info_2_0".equals(root.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,8 @@ import com.prinezo.www.widget.customimageview.RoundRectImageView;
 /**
  * Binds a CartoonIntroduction and hides the whole cell while it is null.
  */
-public class CellCartoonInfo0Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellCartoonInfo0Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final RoundRectImageView coverView;
@@ -28,9 +30,9 @@ public class CellCartoonInfo0Binding extends w {
      * Every bit set makes c() true before the first bind. The constructor replaces it with 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellCartoonInfo0Binding(unnamed.d bindingComponent, View root) {
+    public CellCartoonInfo0Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.coverView = (RoundRectImageView) bindings[1];
         this.coverView.setTag(null);
         this.root = (LinearLayout) bindings[0];
@@ -43,7 +45,7 @@ public class CellCartoonInfo0Binding extends w {
         this.viewCountView.setTag(null);
         this.nameView = (TextView) bindings[4];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +55,11 @@ public class CellCartoonInfo0Binding extends w {
                 // still happens.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +69,7 @@ public class CellCartoonInfo0Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 1 is accepted. Other ids return false and change nothing.
             if (1 == variableId) {
@@ -86,16 +88,16 @@ public class CellCartoonInfo0Binding extends w {
             // root's visibility.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and zero the flags under the lock. A setter running during the bind re-marks them
         // for the next pass.
@@ -150,7 +152,7 @@ public class CellCartoonInfo0Binding extends w {
                     javaLangStringCartoonIntroductionTotalView = String.valueOf(cartoonIntroductionTotalView);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverView, cartoonIntroductionCoverImage);
+            ViewBindings.loadImage(this.coverView, cartoonIntroductionCoverImage);
                 // INVISIBLE rather than GONE, so an empty cell keeps its size in the layout.
                 this.root.setVisibility(cartoonIntroductionIsNullViewINVISIBLEViewVISIBLE);
             this.userNameView.setText(cartoonIntroductionUserName);
@@ -159,7 +161,7 @@ public class CellCartoonInfo0Binding extends w {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo0Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellCartoonInfo0Binding inflate(View root, DataBindingComponent bindingComponent) {
         // This expected tag has no _0 suffix. A mismatch, or a second inflate on the same root,
         // throws.
         if (!"layout/cell_cartoon_info_0".equals(root.getTag())) {

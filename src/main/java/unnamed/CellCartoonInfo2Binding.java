@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,8 +15,8 @@ import com.prinezo.www.widget.customimageview.RoundRectImageView;
  * Binds a CartoonIntroduction into the cover, name, title and two numeric counts. The description
  * view is not bound.
  */
-public class CellCartoonInfo2Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellCartoonInfo2Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // tv_desc goes to slot 6, so descView is found by id rather than by tag. It keeps its tag
@@ -34,11 +36,11 @@ public class CellCartoonInfo2Binding extends w {
     private CartoonIntroduction cartoonIntroduction;
 
     private long mDirtyFlags = -1;
-    public CellCartoonInfo2Binding(unnamed.d bindingComponent, View root) {
+    public CellCartoonInfo2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: 0 is the root, 1 to 5 are the bound views, and 6 is descView from the id
         // map.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.coverView = (RoundRectImageView) bindings[1];
         this.coverView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
@@ -52,7 +54,7 @@ public class CellCartoonInfo2Binding extends w {
         this.titleView.setTag(null);
         this.nameView = (TextView) bindings[2];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,11 +64,11 @@ public class CellCartoonInfo2Binding extends w {
                 // tests 0x1 and 0x2 together.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +78,7 @@ public class CellCartoonInfo2Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 1 is accepted. Anything else returns false.
             if (1 == variableId) {
@@ -95,16 +97,16 @@ public class CellCartoonInfo2Binding extends w {
             // changed.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and zeroing the flags under the lock means a concurrent setter's bit survives for
         // the next bind.
@@ -144,14 +146,14 @@ public class CellCartoonInfo2Binding extends w {
                     javaLangStringCartoonIntroductionTotalView = String.valueOf(cartoonIntroductionTotalView);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverView, cartoonIntroductionCoverImage);
+            ViewBindings.loadImage(this.coverView, cartoonIntroductionCoverImage);
                 this.commentCountView.setText(javaLangStringCartoonIntroductionTotalComment);
                 this.viewCountView.setText(javaLangStringCartoonIntroductionTotalView);
             this.titleView.setText(cartoonIntroductionTitle);
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo2Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellCartoonInfo2Binding inflate(View root, DataBindingComponent bindingComponent) {
         // A wrong or missing tag throws. Since the constructor clears the tag, re-inflating the
         // same root also throws.
         if (!"layout/cell_cartoon_info_2_0".equals(root.getTag())) {

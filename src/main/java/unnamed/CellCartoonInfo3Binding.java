@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,8 @@ import com.prinezo.www.widget.customimageview.RoundRectImageView;
  * Binds a CartoonIntroduction into the cover, name, view count and comment count. There are five
  * slots including the root.
  */
-public class CellCartoonInfo3Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellCartoonInfo3Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final RoundRectImageView coverView;
@@ -29,9 +31,9 @@ public class CellCartoonInfo3Binding extends w {
      * this to 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellCartoonInfo3Binding(unnamed.d bindingComponent, View root) {
+    public CellCartoonInfo3Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.coverView = (RoundRectImageView) bindings[1];
         this.coverView.setTag(null);
         this.root = (LinearLayout) bindings[0];
@@ -42,7 +44,7 @@ public class CellCartoonInfo3Binding extends w {
         this.viewCountView.setTag(null);
         this.nameView = (TextView) bindings[2];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,11 +54,11 @@ public class CellCartoonInfo3Binding extends w {
                 // all b() needs.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +68,7 @@ public class CellCartoonInfo3Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Any id except 1 returns false and keeps the old introduction.
             if (1 == variableId) {
@@ -84,16 +86,16 @@ public class CellCartoonInfo3Binding extends w {
             // Bit 0x1 alone triggers a full rebind, since b() checks the combined mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock. A setter racing the bind sets its bit after the
         // clear, so c() stays true.
@@ -130,13 +132,13 @@ public class CellCartoonInfo3Binding extends w {
                     javaLangStringCartoonIntroductionTotalView = String.valueOf(cartoonIntroductionTotalView);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverView, cartoonIntroductionCoverImage);
+            ViewBindings.loadImage(this.coverView, cartoonIntroductionCoverImage);
                 this.commentCountView.setText(javaLangStringCartoonIntroductionTotalComment);
                 this.viewCountView.setText(javaLangStringCartoonIntroductionTotalView);
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo3Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellCartoonInfo3Binding inflate(View root, DataBindingComponent bindingComponent) {
         // The root tag must match exactly, else a RuntimeException carries the actual tag. The
         // constructor clears it afterwards.
         if (!"layout/cell_cartoon_info_3_0".equals(root.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,8 @@ import com.prinezo.www.widget.customimageview.RoundRectImageView;
  * Binds a CartoonIntroduction into the cover, the name, the view count, and the user name shown in
  * two views.
  */
-public class CellCartoonInfo4Binding extends w {
-    private static final w.b sIncludes = null;
+public class CellCartoonInfo4Binding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final RoundRectImageView coverView;
@@ -29,9 +31,9 @@ public class CellCartoonInfo4Binding extends w {
      * All bits start set, so c() is true before binding. invalidateAll then sets exactly 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellCartoonInfo4Binding(unnamed.d bindingComponent, View root) {
+    public CellCartoonInfo4Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.coverView = (RoundRectImageView) bindings[1];
         this.coverView.setTag(null);
         this.root = (LinearLayout) bindings[0];
@@ -44,7 +46,7 @@ public class CellCartoonInfo4Binding extends w {
         this.viewCountView.setTag(null);
         this.nameView = (TextView) bindings[5];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,11 +56,11 @@ public class CellCartoonInfo4Binding extends w {
                 // b() true.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +70,7 @@ public class CellCartoonInfo4Binding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 1 is taken. Other ids return false.
             if (1 == variableId) {
@@ -87,16 +89,16 @@ public class CellCartoonInfo4Binding extends w {
             // everything.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Cleared under the same lock the setter uses, so no change made during the bind is
         // forgotten.
@@ -130,7 +132,7 @@ public class CellCartoonInfo4Binding extends w {
                     javaLangStringCartoonIntroductionTotalView = String.valueOf(cartoonIntroductionTotalView);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverView, cartoonIntroductionCoverImage);
+            ViewBindings.loadImage(this.coverView, cartoonIntroductionCoverImage);
             this.userNameView.setText(cartoonIntroductionUserName);
             // The same user name goes into both userNameView and userNameLabelView.
             this.userNameLabelView.setText(cartoonIntroductionUserName);
@@ -138,7 +140,7 @@ public class CellCartoonInfo4Binding extends w {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo4Binding inflate(View root, unnamed.d bindingComponent) {
+    public static CellCartoonInfo4Binding inflate(View root, DataBindingComponent bindingComponent) {
         // Expects this exact tag. A mismatch, including a second inflate after the constructor
         // cleared it, throws.
         if (!"layout/cell_cartoon_info_4_0".equals(root.getTag())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +16,8 @@ import com.prinezo.www.widget.customimageview.CircleImageView;
  * Binds a UserComment into the avatar, name, time and content. For a reply, the content line is
  * formatted with the replied user's name.
  */
-public class CellCommentBinding extends w {
-    private static final w.b sIncludes = null;
+public class CellCommentBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final CircleImageView avatarView;
@@ -30,9 +32,9 @@ public class CellCommentBinding extends w {
      * All bits start set, so c() is true before any bind. The constructor then leaves exactly 0x2.
      */
     private long mDirtyFlags = -1;
-    public CellCommentBinding(unnamed.d bindingComponent, View root) {
+    public CellCommentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.avatarView = (CircleImageView) bindings[1];
         this.avatarView.setTag(null);
         this.root = (LinearLayout) bindings[0];
@@ -43,7 +45,7 @@ public class CellCommentBinding extends w {
         this.userNameView.setTag(null);
         this.timeView = (TextView) bindings[4];
         this.timeView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +55,11 @@ public class CellCommentBinding extends w {
                 // b().
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +69,7 @@ public class CellCommentBinding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 7 is accepted. Other ids return false.
             if (7 == variableId) {
@@ -85,16 +87,16 @@ public class CellCommentBinding extends w {
             // Bit 0x1 marks a new comment. b() then recomputes every derived bit from scratch.
             mDirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock, so a setter racing the bind still leaves c() true
         // afterwards.
@@ -176,7 +178,7 @@ public class CellCommentBinding extends w {
                     // content.
                     if ((dirtyFlags & 0x10L) != 0) {
                         // read @string/reply_username
-                        androidStringReplyUsernameUserCommentReplyUserNameUserCommentContent = e().getResources().getString(R.string.reply_username, userCommentReplyUserName, userCommentContent);
+                        androidStringReplyUsernameUserCommentReplyUserNameUserCommentContent = getRoot().getResources().getString(R.string.reply_username, userCommentReplyUserName, userCommentContent);
                     }
         }
 
@@ -192,13 +194,13 @@ public class CellCommentBinding extends w {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, userCommentUserAvatar);
+            ViewBindings.loadImage(this.avatarView, userCommentUserAvatar);
                 this.contentView.setText(userCommentContent);
                 this.userNameView.setText(userCommentUserName);
                 this.timeView.setText(userCommentTime);
         }
     }
-    public static CellCommentBinding inflate(View root, unnamed.d bindingComponent) {
+    public static CellCommentBinding inflate(View root, DataBindingComponent bindingComponent) {
         // The root must carry this exact tag. The constructor clears it, so inflating the same
         // root again throws.
         if (!"layout/cell_comment_0".equals(root.getTag())) {

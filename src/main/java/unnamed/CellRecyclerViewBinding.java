@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,10 +113,10 @@ public class CellRecyclerViewBinding extends ViewDataBinding {
         }
 
         CommentViewModel viewModel = this.mViewModel;
-        CommentAdapter adapter = null;
+        BaseItemAdapter adapter = null;
         boolean loadMoreEnabled = false;
         UltimateRecyclerView.OnLoadMoreListener loadMoreListener = null;
-        SwipeRefreshLayout.a refreshListener = null;
+        SwipeRefreshLayout.OnRefreshListener refreshListener = null;
         if ((7L & dirtyFlags) != 0L) {
             // Re-registers the current model, so slot 0 tracks it even when only invalidateAll
             // ran.

@@ -22,7 +22,7 @@ public class CoinRecordFragment extends BaseListFragment {
    }
 
    @Override
-   public void initList() {
+   public void initAdapter() {
       this.setAdapter(new UserGoldLogAdapter(this, R.layout.item_coin_record));
    }
 

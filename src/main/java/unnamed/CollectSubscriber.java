@@ -7,7 +7,7 @@ import com.prinezo.www.activity.CartoonViewActivity;
  * Applies the collect request's result message to the cartoon's isCollect flag (0 or 1) and to the
  * collect button icon.
  */
-public class CollectSubscriber extends BaseSubscriber {
+public class CollectSubscriber extends ProgressSubscriber {
     final CartoonViewActivity activity;
 
     public CollectSubscriber(CartoonViewActivity cartoonViewActivity) {
@@ -24,7 +24,7 @@ public class CollectSubscriber extends BaseSubscriber {
         this.activity.toast(str);
         // With no bound session the item is always shown as not collected, whatever the message
         // says.
-        if (!UserSession.getInstance().isBound()) {
+        if (!UserManager.getInstance().isBound()) {
             CartoonViewActivity.getCartoon(this.activity).setIsCollect(0);
             ((ActivityCartoonviewBinding) CartoonViewActivity.getBindingForLoggedOut(this.activity)).btnCollect.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_watch_collect));
         } else if (str.contains("取消")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.ViewDataBinding;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import java.util.Locale;
 /**
  * Binds comments and highlights the reply prefix and the replied user's name.
  */
-class CommentAdapter extends BaseItemAdapter<UserComment, w> {
+class CommentAdapter extends BaseItemAdapter<UserComment, ViewDataBinding> {
   final CommentViewModel viewModel;
 
   CommentAdapter(CommentViewModel viewModel, int resource) {
@@ -23,16 +24,16 @@ class CommentAdapter extends BaseItemAdapter<UserComment, w> {
     this.viewModel = viewModel;
   }
 
-  @Override protected void bindViewHolder(ViewHolder holder, int position) {
-    holder.binding.d();
+  @Override protected void bindItem(ViewHolder holder, int position) {
+    holder.binding.unbind();
     UserComment comment = (UserComment) getItems().get(position);
-    holder.binding.a(7, comment);
+    holder.binding.setVariable(7, comment);
     // The listener keeps the position from bind time. The item is read from the list at click
     // time.
-    holder.binding.e()
+    holder.binding.getRoot()
         .setOnClickListener(ItemClickListener.create(this, position));
 
-    holder.binding.a();
+    holder.binding.executePendingBindings();
 
     // Highlight the "reply" prefix and the replied user's name
     if (!TextUtils.isEmpty(comment.getReplyUserName())) {
@@ -42,15 +43,15 @@ class CommentAdapter extends BaseItemAdapter<UserComment, w> {
       SpannableStringBuilder spanText = new SpannableStringBuilder(text);
       // Characters [0,2) hold the prefix, shown in gray.
       spanText.setSpan(new ForegroundColorSpan(
-              holder.binding.e().getResources().getColor(R.color.c5_gray_2)),
+              holder.binding.getRoot().getResources().getColor(R.color.c5_gray_2)),
           0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // Blue runs from 2 to the first colon. With user "Ann" and content "hi" that is [2,5). A
       // colon inside the name ends the span there.
       spanText.setSpan(new ForegroundColorSpan(
-              holder.binding.e().getResources().getColor(R.color.c2_blue)),
+              holder.binding.getRoot().getResources().getColor(R.color.c2_blue)),
           2, text.indexOf(":"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       TextView tv_desc =
-          (TextView) holder.binding.e().findViewById(R.id.tv_desc);
+          (TextView) holder.binding.getRoot().findViewById(R.id.tv_desc);
       tv_desc.setText(spanText);
     }
   }

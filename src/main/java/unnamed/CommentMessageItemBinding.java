@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -72,10 +74,10 @@ public class CommentMessageItemBinding extends ViewDataBinding {
         this.replyText.setTag(null);
         setRootTag(root);
         // Marks everything so the first pass binds every view before any setter has run.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside both the 0x5 and 0x6 masks, so the next pass refreshes every view.
             dirtyFlags = 0x4L;
@@ -261,7 +263,7 @@ public class CommentMessageItemBinding extends ViewDataBinding {
             // read commentMessage.comment == null ? "" : commentMessage.comment.content
             replyTextCommentNotExist = ((commentMessageCommentNotExistCommentIsNULL) ? ("") : (commentMessageComment.getContent()));
             // read AppUtils.formatUnixSeconds(String.valueOf(commentMessage.addTime))
-            timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringCommentMessageAddTime1 = AppUtils.formatUnixSeconds(timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringCommentMessageAddTime);
+            timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringCommentMessageAddTime1 = AppUtils.formatUnixSecondsString(timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringCommentMessageAddTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -28,14 +28,14 @@ class CommentPageSubscriber extends Subscriber {
    */
   @Override public void onCompleted() {
     UltimateRecyclerView ultimateRecyclerView =
-        (UltimateRecyclerView) viewModel.host.e().findViewById(R.id.ult_rv);
+        (UltimateRecyclerView) viewModel.host.getRoot().findViewById(R.id.ult_rv);
     ultimateRecyclerView.setRefreshing(false);
     LoadingDialogHelper.dismiss();
   }
 
   @Override public void onError(Throwable e) {
     UltimateRecyclerView ultimateRecyclerView =
-        (UltimateRecyclerView) viewModel.host.e().findViewById(R.id.ult_rv);
+        (UltimateRecyclerView) viewModel.host.getRoot().findViewById(R.id.ult_rv);
     ultimateRecyclerView.setRefreshing(false);
     LoadingDialogHelper.dismiss();
   }
@@ -48,13 +48,13 @@ class CommentPageSubscriber extends Subscriber {
     // only if it is still on.
     if (viewModel.currentPage < viewModel.lastPage) {
       UltimateRecyclerView ultimateRecyclerView =
-          (UltimateRecyclerView) viewModel.host.e().findViewById(R.id.ult_rv);
+          (UltimateRecyclerView) viewModel.host.getRoot().findViewById(R.id.ult_rv);
       ultimateRecyclerView.reenableLoadmore(viewModel.footerView);
-      viewModel.adapter.enableLoadMore(true);
+      viewModel.adapter.isLoadMoreChanged = false;
     } else {
       UltimateRecyclerView ultimateRecyclerView =
-          (UltimateRecyclerView) viewModel.host.e().findViewById(R.id.ult_rv);
-      if (ultimateRecyclerView.isLoadMoreEnabled()) {
+          (UltimateRecyclerView) viewModel.host.getRoot().findViewById(R.id.ult_rv);
+      if (!viewModel.adapter.isLoadMoreChanged) {
         ultimateRecyclerView.disableLoadmore();
       }
     }

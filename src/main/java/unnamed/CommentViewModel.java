@@ -99,7 +99,7 @@ public class CommentViewModel extends ObservableViewModel {
     // No request is sent when no user is signed in.
     if (userInfo!= null) {
         ApiClient.apiService
-            .getComments(userInfo.getUserId(), setId, page, 10)
+            .getCartoonComments(userInfo.getUserId(), setId, page, 10)
             .map(ParseCommentsFunc.getInstance())
             .compose(RxSchedulers.ioLifecycleTransformer())
             .subscribe(new CommentPageSubscriber(this, page));
@@ -152,7 +152,7 @@ public class CommentViewModel extends ObservableViewModel {
     String replyUserId = null == replyTarget ? "" : replyTarget.getUserId();
     // introduction must be set first, because its cartoon set id is sent.
     ApiClient.apiService
-        .addComment(userInfo.getUserId(), userInfo.getApiToken(),
+        .addCartoonComment(userInfo.getUserId(), userInfo.getApiToken(),
             introduction.getCartoonSetsId(), content, "", replyCommentId,
             replyUserId)
         .map(ParseTextFunc.getInstance())

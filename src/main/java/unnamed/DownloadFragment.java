@@ -54,11 +54,11 @@ public class DownloadFragment extends BaseListFragment {
     }
 
     @Override
-    public void initList() {
+    public void initAdapter() {
         // Progress callbacks later write into this list by index.
         this.downloads = Cartoon.appComponent.getDownloadingList();
         this.setAdapter(new DownloadListAdapter(this, this.downloads, R.layout.item_downloading_cartoon));
-        this.setListStyle(2);
+        this.setOverScroll(2);
         this.setRefreshEnabled(false);
         this.updateEmptyState();
     }

@@ -19,9 +19,9 @@ class DownloadListAdapter extends BaseItemAdapter<CartoonDownloadInfo, Downloadi
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder<DownloadingCartoonItemBinding> holder, int position) {
+    protected void bindItem(ViewHolder holder, int position) {
 
-        holder.binding.beginUpdate();
+        holder.binding.invalidateAll();
         final DownloadingCartoonItemBinding binding = holder.binding;
         final CartoonDownloadInfo downloadInfo = getItems().get(position);
         binding.setDownloadInfo(getItems().get(position));
@@ -31,7 +31,7 @@ class DownloadListAdapter extends BaseItemAdapter<CartoonDownloadInfo, Downloadi
         RxView.clicks(binding.getRoot()).subscribe(DownloadClickAction.create(this, binding, downloadInfo));
         // The row state depends only on whether the item's status equals 2.
         fragment.updateItemState(binding.getRoot(), downloadInfo.status == 2);
-        holder.binding.endUpdate();
+        holder.binding.executePendingBindings();
     }
 
     final void onItemClick(DownloadingCartoonItemBinding binding, CartoonDownloadInfo downloadInfo, Void aVoid) {

@@ -18,7 +18,7 @@ class DownloadProgressListener implements TaskListener {
     public void onFinished(String bookUrl, String savePath) {
         // Events that arrive before the detail has loaded are dropped.
         if (owner.cartoonInfo != null) {
-            LogUtil.d("全部下载完成, 目录：" + savePath);
+            LogUtil.log("全部下载完成, 目录：" + savePath);
             // Set for any task that finishes, not only the one matching this cartoon.
             owner.setDownloaded(true);
 

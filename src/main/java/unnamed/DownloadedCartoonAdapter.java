@@ -19,14 +19,14 @@ class DownloadedCartoonAdapter extends BaseItemAdapter<CartoonDownloadInfo, Down
   @Override
   protected void bindItem(ViewHolder viewHolder, int position) {
     DownloadedCartoonItemBinding binding = (DownloadedCartoonItemBinding)viewHolder.binding;
-    binding.invalidateBindings();
+    binding.invalidateAll();
     CartoonDownloadInfo info = (CartoonDownloadInfo)this.getItems().get(position);
     binding.setDownloadInfo((CartoonDownloadInfo)this.getItems().get(position));
     // setPosition receives the fragment mode, not the item position.
     binding.setPosition(this.fragment.mode);
-    CartoonInfo cartoonInfo = (CartoonInfo)CacheStore.get("CARTOON_INFO_" + info.cartoonSetsId);
-    RxView.clicks(binding.getItemView()).subscribe(ItemClickAction.create(this, binding, info, cartoonInfo));
-    binding.applyBindings();
+    CartoonInfo cartoonInfo = (CartoonInfo)CacheStore.load("CARTOON_INFO_" + info.cartoonSetsId);
+    RxView.clicks(binding.getRoot()).subscribe(ItemClickAction2.create(this, binding, info, cartoonInfo));
+    binding.executePendingBindings();
   }
 
   /**

@@ -20,7 +20,7 @@ public class DownloadedCartoonFragment extends BaseListFragment {
     private TaskListener downloadListener = new DownloadedCartoonListener(this);
 
     @Override
-    public void initList() {
+    public void initAdapter() {
         this.downloads = Cartoon.appComponent.getDownloadedList();
         this.setAdapter(new DownloadedCartoonAdapter(this, this.downloads, R.layout.item_downloaded_cartoon));
         this.setRefreshEnabled(false);
@@ -28,9 +28,9 @@ public class DownloadedCartoonFragment extends BaseListFragment {
     }
 
     @Override
-    protected void setupRecyclerView() {
+    protected void setupLayout() {
         this.setGridLayout(2, 16, 12, 4, 2);
-        super.setupRecyclerView();
+        super.setupLayout();
     }
 
     final void updateEmptyState() {

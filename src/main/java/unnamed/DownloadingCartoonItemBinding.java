@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -60,10 +62,10 @@ public class DownloadingCartoonItemBinding extends ViewDataBinding {
         this.statusText = (android.widget.TextView) bindings[8];
         setRootTag(root);
         // Marks everything so the first pass binds every view before any setter has run.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside both the 0x5 and 0x6 masks, so the next pass refreshes every view.
             dirtyFlags = 0x4L;

@@ -4,7 +4,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
- * Forwards each error to UserManager.access$6700 together with the subscriber captured at
+ * Forwards each error to UserManager.emitError together with the subscriber captured at
  * creation.
  */
 final class ErrorAction implements Action1<Throwable> {
@@ -23,6 +23,6 @@ final class ErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    UserManager.access$6700(subscriber, throwable);
+    UserManager.emitError(subscriber, throwable);
   }
 }

@@ -17,28 +17,28 @@ class FansAdapter extends BaseItemAdapter<UserIntroduction, ItemUserBinding> {
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder<ItemUserBinding> holder, int position) {
-        holder.binding.beginUpdate();
+    protected void bindItem(ViewHolder holder, int position) {
+        holder.binding.invalidateAll();
         // The rank is 1-based, so position 0 shows 1.
         holder.binding.setLevel(position + 1);
-        // Binding observers use the UserManager instance as their lifecycle owner.
-        holder.binding.setLifecycleOwner(UserManager.getInstance());
-        holder.binding.setUser(getItems().get(position));
-        holder.binding.setFollowed(false);
+        // The binding checks the signed-in user through UserManager.
+        holder.binding.setUserManager(UserManager.getInstance());
+        holder.binding.setUserInfo(getItems().get(position));
+        holder.binding.setUserFollowed(false);
         holder.binding.levelText.setText(String.valueOf((position + 1)));
         // Each click action captures the holder and the position at bind time.
         RxView.clicks(holder.binding.getRoot()).subscribe(FansHomeClickAction.create(this, holder, position));
         RxView.clicks(holder.binding.followText).subscribe(FansFollowClickAction.create(this, holder, position));
         // Clicks on the action button are consumed and do nothing.
         RxView.clicks(holder.binding.actionButton).subscribe(FansNoOpClickAction.getInstance());
-        holder.binding.endUpdate();
+        holder.binding.executePendingBindings();
     }
 
-    final void onFollowClick(ViewHolder<ItemUserBinding> holder, int position, Void aVoid) {
+    final void onFollowClick(ViewHolder holder, int position, Void aVoid) {
         fragment.toggleFollow(holder.binding, getItems().get(position));
     }
 
-    final void openHomePage(ViewHolder<ItemUserBinding> holder, int position, Void aVoid) {
+    final void openHomePage(ViewHolder holder, int position, Void aVoid) {
         PersonalHomePageActivity.start(holder.binding.getRoot().getContext(),
                 getItems().get(position).getUserId());
     }

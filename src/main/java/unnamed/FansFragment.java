@@ -39,7 +39,7 @@ public class FansFragment extends BaseListFragment {
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         LoadingDialogHelper.show(getContext(), false, null);
         loadPage(1);
     }
@@ -53,7 +53,7 @@ public class FansFragment extends BaseListFragment {
             return;
         }
         // Requests pages of 10 fans for the current user.
-        ApiClient.apiService.getFans(user.getUserId(), requestPage, 10).
+        ApiClient.apiService.getUserRank(user.getUserId(), requestPage, 10).
                 map(FansUserListMapper.getInstance())
                 .compose(RxSchedulers.<ListUserIntroduction>ioLifecycleTransformer())
                 .subscribe(new FansUserListSubscriber(this, requestPage));

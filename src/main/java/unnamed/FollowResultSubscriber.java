@@ -24,13 +24,13 @@ class FollowResultSubscriber extends ProgressSubscriber {
     public void handleFollowResult(String s) {
         // Runs the parent's handling before the row is updated.
         super.onNext(s);
-        fragment.showMessage(s);
+        fragment.toast(s);
         // A message containing 取消 sets isFollow to 0, and any other message sets it to 1.
         if (s.contains("取消"))
             user.setIsFollow(0);
         else
             user.setIsFollow(1);
-        holder.setUser(user);
-        holder.endUpdate();
+        holder.setUserInfo(user);
+        holder.executePendingBindings();
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.design.R;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -12,7 +14,7 @@ import android.view.Gravity;
  * Linear layout that draws a foreground drawable over its children. The drawable is placed by
  * foregroundGravity inside either the full bounds or the padded area.
  */
-public class ForegroundFrameLayout extends BaseLinearLayout {
+public class ForegroundFrameLayout extends LinearLayoutCompat {
     private final Rect selfBounds = new Rect();
     private final Rect overlayBounds = new Rect();
     private Drawable foreground;
@@ -34,15 +36,15 @@ public class ForegroundFrameLayout extends BaseLinearLayout {
         this.foregroundGravity = 119;
         this.mForegroundInPadding = true;
         this.mForegroundBoundsChanged = false;
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.ForegroundLinearLayout, defStyleAttr, 0);
-        this.foregroundGravity = a.getInt(ResourceIds.Styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
-        Drawable d = a.getDrawable(ResourceIds.Styleable.ForegroundLinearLayout_android_foreground);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
+        this.foregroundGravity = a.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
+        Drawable d = a.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
         if(d != null) {
             this.setForeground(d);
         }
 
         // Defaults to true: the foreground covers the padding unless the attribute turns this off.
-        this.mForegroundInPadding = a.getBoolean(ResourceIds.Styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
+        this.mForegroundInPadding = a.getBoolean(R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
         // The TypedArray must be recycled after the last read and must not be used afterwards.
         a.recycle();
     }

@@ -17,7 +17,7 @@ import com.prinezo.www.model.GoldItemInfo;
  * Binds each gold item into one state: exchange, running countdown, lottery button, draw pending,
  * or winner shown.
  */
-class GoldItemAdapter extends LayoutAdapter<GoldItemInfo> {
+class GoldItemAdapter extends UltimateViewAdapter2<GoldItemInfo> {
 
     final GoldItemFragment fragment;
 
@@ -27,16 +27,16 @@ class GoldItemAdapter extends LayoutAdapter<GoldItemInfo> {
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, final int position) {
+    protected void bindItem(UltimateViewHolder holder, final int position) {
         final GoldItemInfo info = getItems().get(position);
 
-        final TextView nameView = (TextView) holder.getView().findViewById(R.id.tv_name);
-        final TextView desc = (TextView) holder.getView().findViewById(R.id.tv_desc);
-        final TextView price = (TextView) holder.getView().findViewById(R.id.tv_price);
-        final TextView countdown = (TextView) holder.getView().findViewById(R.id.tv_countdown);
-        final Button performButton = (Button) holder.getView().findViewById(R.id.btn_perform);
-        final ImageButton imageButton = (ImageButton) holder.getView().findViewById(R.id.img_btn_perform);
-        final ImageView imageView = (ImageView) holder.getView().findViewById(R.id.iv_pic);
+        final TextView nameView = (TextView) holder.getItemView().findViewById(R.id.tv_name);
+        final TextView desc = (TextView) holder.getItemView().findViewById(R.id.tv_desc);
+        final TextView price = (TextView) holder.getItemView().findViewById(R.id.tv_price);
+        final TextView countdown = (TextView) holder.getItemView().findViewById(R.id.tv_countdown);
+        final Button performButton = (Button) holder.getItemView().findViewById(R.id.btn_perform);
+        final ImageButton imageButton = (ImageButton) holder.getItemView().findViewById(R.id.img_btn_perform);
+        final ImageView imageView = (ImageView) holder.getItemView().findViewById(R.id.iv_pic);
 
         nameView.setText(info.getName());
         desc.setText(info.getDesc());

@@ -25,7 +25,7 @@ public class GoldItemFragment extends BaseListFragment implements Handler.Callba
     Handler handler = new Handler(this);
 
     @Override
-    public void setupAdapter() {
+    public void initAdapter() {
         setAdapter(new GoldItemAdapter(this, R.layout.item_gold_item));
     }
 
@@ -42,7 +42,7 @@ public class GoldItemFragment extends BaseListFragment implements Handler.Callba
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // The dialog is dismissed by GoldItemListSubscriber on completion or error.
         LoadingDialogHelper.show(getContext(), false, null);
         loadPage(1, false);

@@ -44,9 +44,9 @@ class GoldItemListSubscriber extends Subscriber<ListGoldItem> {
 
         // A null or empty list shows the empty view.
         if (fragment.adapter.getItems() != null && !fragment.adapter.getItems().isEmpty()) {
-            fragment.setEmptyViewVisibility(View.GONE);
+            fragment.setEmptyVisibility(View.GONE);
         } else {
-            fragment.setEmptyViewVisibility(View.VISIBLE);
+            fragment.setEmptyVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -269,7 +271,7 @@ public class HeadMeBinding extends ViewDataBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when the userInfo bit or the full-rebind bit is set.
-            BindingAdapters.loadImage(this.ivAvatar, userInfoAvatar);
+            ViewBindings.loadImage(this.ivAvatar, userInfoAvatar);
             this.llLevel.setVisibility(userInfoLevelVisibility);
             this.tvGold.setText(stringValueOfUserInfoGold);
             this.tvCollect.setText(stringValueOfUserInfoTotalCollect);

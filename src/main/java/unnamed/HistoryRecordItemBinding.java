@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,10 +50,10 @@ public class HistoryRecordItemBinding extends ViewDataBinding {
         this.nameText.setTag(null);
         setRootTag(root);
         // Marks everything so the first pass binds every view before any setter has run.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside both the 0x5 and 0x6 masks, so the next pass refreshes every view.
             dirtyFlags = 0x4L;
@@ -195,7 +197,7 @@ public class HistoryRecordItemBinding extends ViewDataBinding {
 
 
             // read AppUtils.formatUnixSeconds(String.valueOf(watchRecord.lastWatchTime))
-            timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringWatchRecordLastWatchTime1 = AppUtils.formatUnixSeconds(timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringWatchRecordLastWatchTime);
+            timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringWatchRecordLastWatchTime1 = AppUtils.formatUnixSecondsString(timeTextAndroidStringValueAppUtilsFormatUnixSecondsStringWatchRecordLastWatchTime);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

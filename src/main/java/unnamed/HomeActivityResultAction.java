@@ -9,7 +9,7 @@ import rx.functions.Action1;
 
 /**
  * Captures one activity result and replays it to each emitted Fragment through
- * dispatchActivityResult. Non-Fragment emissions fail the cast.
+ * forwardActivityResult. Non-Fragment emissions fail the cast.
  */
 public final class HomeActivityResultAction implements Action1 {
     private final int requestCode;
@@ -28,6 +28,6 @@ public final class HomeActivityResultAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeActivity.dispatchActivityResult(this.requestCode, this.resultCode, this.data, (Fragment) obj);
+        HomeActivity.forwardActivityResult(this.requestCode, this.resultCode, this.data, (Fragment) obj);
     }
 }

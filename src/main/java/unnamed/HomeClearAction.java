@@ -5,7 +5,7 @@ import com.prinezo.www.activity.HomeActivity;
 import rx.functions.Action1;
 
 /**
- * Calls HomeActivity.handleClear for the captured activity on every Void emission.
+ * Calls HomeActivity.onSearchClick for the captured activity on every Void emission.
  */
 public final class HomeClearAction implements Action1 {
     private final HomeActivity activity;
@@ -20,6 +20,6 @@ public final class HomeClearAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeActivity.handleClear(this.activity, (Void) obj);
+        HomeActivity.onSearchClick(this.activity, (Void) obj);
     }
 }

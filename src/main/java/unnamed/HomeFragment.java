@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -26,7 +27,7 @@ public class HomeFragment extends Fragment {
         // same root view. The presenter is told whether saved state exists.
         if (binding == null) {
             presenter = new SubscribeListPresenter(savedInstanceState != null);
-            binding = DataBinder.inflate(inflater, R.layout.frag_home, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.frag_home, container, false);
             presenter.setView(binding);
             binding.setViewModel(presenter);
             setupViews();

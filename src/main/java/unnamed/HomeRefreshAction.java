@@ -5,7 +5,7 @@ import com.prinezo.www.activity.HomeActivity;
 import rx.functions.Action1;
 
 /**
- * Calls HomeActivity.handleRefresh for the captured activity on every emission. Non-Void values
+ * Calls HomeActivity.onDownloadClick for the captured activity on every emission. Non-Void values
  * fail the cast.
  */
 public final class HomeRefreshAction implements Action1 {
@@ -21,6 +21,6 @@ public final class HomeRefreshAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeActivity.handleRefresh(this.activity, (Void) obj);
+        HomeActivity.onDownloadClick(this.activity, (Void) obj);
     }
 }

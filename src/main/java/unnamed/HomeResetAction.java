@@ -5,7 +5,7 @@ import com.prinezo.www.activity.HomeActivity;
 import rx.functions.Action1;
 
 /**
- * Calls HomeActivity.handleReset for the captured activity. Emissions must be null or Void.
+ * Calls HomeActivity.onHistoryClick for the captured activity. Emissions must be null or Void.
  */
 public final class HomeResetAction implements Action1 {
     private final HomeActivity activity;
@@ -20,6 +20,6 @@ public final class HomeResetAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeActivity.handleReset(this.activity, (Void) obj);
+        HomeActivity.onHistoryClick(this.activity, (Void) obj);
     }
 }

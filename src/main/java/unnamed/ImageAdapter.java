@@ -97,7 +97,7 @@ class ImageAdapter extends BaseItemAdapter {
         // super.
         if (holder instanceof BaseItemAdapter.ViewHolder) {
             ((ItemCartoonPicBinding) ((BaseItemAdapter.ViewHolder) holder).binding).danmakuView.release();
-            ((ItemCartoonPicBinding) ((BaseItemAdapter.ViewHolder) holder).binding).d();
+            ((ItemCartoonPicBinding) ((BaseItemAdapter.ViewHolder) holder).binding).unbind();
         }
         super.recycleViewHolder(holder);
     }

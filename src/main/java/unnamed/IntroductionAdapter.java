@@ -21,7 +21,7 @@ class IntroductionAdapter extends BaseItemAdapter<CartoonIntroduction, ViewDataB
 
     @Override
     protected void bindItem(BaseItemAdapter<CartoonIntroduction, ViewDataBinding>.ViewHolder viewHolder, int position) {
-        viewHolder.binding.d();
+        viewHolder.binding.unbind();
         if (this.viewType == 1 || this.viewType == 0 || this.viewType == 3) {
             ((ItemCartoonInfoWithShadowBinding) viewHolder.binding).setCartoonIntroduction((CartoonIntroduction) getItems().get(position));
         } else {
@@ -30,7 +30,7 @@ class IntroductionAdapter extends BaseItemAdapter<CartoonIntroduction, ViewDataB
         // A new click stream is subscribed on every bind, and the position is captured at bind
         // time.
         RxView.clicks(viewHolder.binding.getRoot()).subscribe(IntroClickAction.create(this,  viewHolder, position));
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -221,7 +223,7 @@ public class ItemBegBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The icon, total-user text and name are written under 0x6, and the count views
             // separately under 0x5, so changing one variable leaves the other's views alone.
-            ImageViewAdapters.setImageDrawable(this.ivIcon, userNeedTotalUserIsStatusUserNeedTotalUserIsStatusOneUserNeedStatusGetResourcesGetDrawableRDrawableIcBegWantSelGetResourcesGetDrawableRDrawableIcBegPlayUserNeedTotalUserIsStatusZeroDrawableIcBegWantNorGetResourcesGetDrawableRDrawableIcBegWantNor);
+            ViewBindings.setImageDrawable(this.ivIcon, userNeedTotalUserIsStatusUserNeedTotalUserIsStatusOneUserNeedStatusGetResourcesGetDrawableRDrawableIcBegWantSelGetResourcesGetDrawableRDrawableIcBegPlayUserNeedTotalUserIsStatusZeroDrawableIcBegWantNorGetResourcesGetDrawableRDrawableIcBegWantNor);
             this.tvTotalUser.setText(userNeedTotalUserUserNeedTotalUserMGetResourcesGetStringRStringTotalUserNeedUserNeedTotalUser);
             this.tvName.setText(userNeedName);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,8 @@ import com.prinezo.www.widget.customimageview.CircleImageView;
  * Binds one UserNeedLog to a row showing avatar, user name, content and time. The layout root must
  * carry the tag "layout/item_beg_detail_0".
  */
-public class ItemBegDetailBinding extends w {
-    private static final w.b includes = null;
+public class ItemBegDetailBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CircleImageView avatar;
     /**
@@ -27,11 +29,11 @@ public class ItemBegDetailBinding extends w {
     private UserNeedLog userNeedLog;
     private final LinearLayout rootLayout;
 
-    public ItemBegDetailBinding(d bindingComponent, View root) {
+    public ItemBegDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: 0 root, 1 avatar, 2 user name, 3 content, 4 time. The casts below depend on
         // this order.
-        Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
         this.avatar = (CircleImageView) bindings[1];
         this.avatar.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -42,21 +44,21 @@ public class ItemBegDetailBinding extends w {
         this.userName.setTag((Object) null);
         this.time = (TextView) bindings[4];
         this.time.setTag((Object) null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is replaced by bit 2. Both match
             // mask 3 in b().
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +68,7 @@ public class ItemBegDetailBinding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 22 takes a UserNeedLog, and any other id returns false. A value of
@@ -86,11 +88,11 @@ public class ItemBegDetailBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -98,7 +100,7 @@ public class ItemBegDetailBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         int addTime = 0;
         String userName = null;
@@ -131,7 +133,7 @@ public class ItemBegDetailBinding extends w {
         }
     }
 
-    public static ItemBegDetailBinding bind(View view, d bindingComponent) {
+    public static ItemBegDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag throws, including a null tag, since equals returns false for null.
         if ("layout/item_beg_detail_0".equals(view.getTag())) {
             return new ItemBegDetailBinding(bindingComponent, view);

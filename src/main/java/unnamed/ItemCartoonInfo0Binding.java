@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,8 @@ import com.prinezo.www.model.CartoonIntroduction;
  * Wraps one included cell_cartoon_info and forwards a single CartoonIntroduction to it. The root
  * must be tagged "layout/item_cartoon_info_0".
  */
-public class ItemCartoonInfo0Binding extends w {
-    private static final w.b includes = new w.b(2);
+public class ItemCartoonInfo0Binding extends ViewDataBinding {
+    private static final IncludedLayouts includes = new IncludedLayouts(2);
     private static final SparseIntArray sViewsWithIds;
     private final CellCartoonInfo0Binding cartoonItem;
     private CartoonIntroduction cartoonIntroduction;
@@ -24,45 +26,45 @@ public class ItemCartoonInfo0Binding extends w {
     static {
         // The include sits inside slot 0 and is stored at slot 1, matching the cast in the
         // constructor.
-        includes.a(0, new String[]{"cell_cartoon_info"}, new int[]{1}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(0, new String[]{"cell_cartoon_info"}, new int[]{1}, new int[]{R.layout.cell_cartoon_info});
         sViewsWithIds = null;
     }
 
-    public ItemCartoonInfo0Binding(d bindingComponent, View root) {
+    public ItemCartoonInfo0Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 2, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, includes, sViewsWithIds);
         this.cartoonItem = (CellCartoonInfo0Binding) bindings[1];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh bit, and setCartoonIntroduction sets bit 1.
             this.mDirtyFlags = 2;
         }
         // The nested cell is reset together with this row.
-        this.cartoonItem.h();
-        f();
+        this.cartoonItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cartoonItem.c()) {
+        if (this.cartoonItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 1 takes a CartoonIntroduction. A value of another type throws
@@ -82,11 +84,11 @@ public class ItemCartoonInfo0Binding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -94,7 +96,7 @@ public class ItemCartoonInfo0Binding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -106,10 +108,10 @@ public class ItemCartoonInfo0Binding extends w {
             this.cartoonItem.setCartoonIntroduction(cartoonIntroduction);
         }
         // This runs on every pass, whatever the flags.
-        this.cartoonItem.a();
+        this.cartoonItem.executePendingBindings();
     }
 
-    public static ItemCartoonInfo0Binding bind(View view, d bindingComponent) {
+    public static ItemCartoonInfo0Binding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_cartoon_info_0".equals(view.getTag())) {
             return new ItemCartoonInfo0Binding(bindingComponent, view);
         }

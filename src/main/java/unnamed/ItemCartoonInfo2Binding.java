@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,12 +20,12 @@ import java.util.List;
  * Row with a tag header and four nested cartoon cells. The header parts are hidden when the tag id
  * is null or 0.
  */
-public class ItemCartoonInfo2Binding extends w {
+public class ItemCartoonInfo2Binding extends ViewDataBinding {
     /**
      * Eighteen binding slots. Indices 4 to 7 are the cards, each holding one included
      * cell_cartoon_info stored at 9 to 12. Indices 13 to 17 are found by view id only.
      */
-    private static final w.b includes = new w.b(18);
+    private static final IncludedLayouts includes = new IncludedLayouts(18);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView progressImage;
     public final CellCartoonInfo0Binding firstCartoon;
@@ -52,10 +54,10 @@ public class ItemCartoonInfo2Binding extends w {
 
 
     static {
-        includes.a(6, new String[]{"cell_cartoon_info"}, new int[]{11}, new int[]{R.layout.cell_cartoon_info});
-        includes.a(5, new String[]{"cell_cartoon_info"}, new int[]{10}, new int[]{R.layout.cell_cartoon_info});
-        includes.a(7, new String[]{"cell_cartoon_info"}, new int[]{12}, new int[]{R.layout.cell_cartoon_info});
-        includes.a(4, new String[]{"cell_cartoon_info"}, new int[]{9}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(6, new String[]{"cell_cartoon_info"}, new int[]{11}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(5, new String[]{"cell_cartoon_info"}, new int[]{10}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(7, new String[]{"cell_cartoon_info"}, new int[]{12}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(4, new String[]{"cell_cartoon_info"}, new int[]{9}, new int[]{R.layout.cell_cartoon_info});
         sViewsWithIds.put(R.id.ll_tag, 13);
         sViewsWithIds.put(R.id.lin_first_half_cartoon, 14);
         sViewsWithIds.put(R.id.lin_second_half_cartoon, 15);
@@ -63,9 +65,9 @@ public class ItemCartoonInfo2Binding extends w {
         sViewsWithIds.put(R.id.tv_refresh, 17);
     }
 
-    public ItemCartoonInfo2Binding(d bindingComponent, View root) {
+    public ItemCartoonInfo2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 18, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 18, includes, sViewsWithIds);
         // Only the root, the cards and the views at indices 1 to 8 get setTag(null). The id-only
         // views and the included bindings keep their tags.
         this.progressImage = (ImageView) bindings[16];
@@ -95,39 +97,39 @@ public class ItemCartoonInfo2Binding extends w {
         this.tagName.setTag((Object) null);
         this.tagHint = (TextView) bindings[3];
         this.tagHint.setTag((Object) null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // Each nested cell is reset too, so a full refresh here also refreshes all four cells.
-        this.firstCartoon.h();
-        this.secondCartoon.h();
-        this.thirdCartoon.h();
-        this.fourthCartoon.h();
-        f();
+        this.firstCartoon.invalidateAll();
+        this.secondCartoon.invalidateAll();
+        this.thirdCartoon.invalidateAll();
+        this.fourthCartoon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The row counts as dirty if it or any of the four cells still has pending flags.
-        if (this.firstCartoon.c() || this.secondCartoon.c() ||
-                this.thirdCartoon.c() || this.fourthCartoon.c()) {
+        if (this.firstCartoon.hasPendingBindings() || this.secondCartoon.hasPendingBindings() ||
+                this.thirdCartoon.hasPendingBindings() || this.fourthCartoon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 8 takes a SubscribeContent, and other ids return false.
@@ -146,11 +148,11 @@ public class ItemCartoonInfo2Binding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -158,7 +160,7 @@ public class ItemCartoonInfo2Binding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         int visibility = 0;
         String tagName = null;
@@ -186,10 +188,10 @@ public class ItemCartoonInfo2Binding extends w {
             // Entries 0 to 3 of data feed the four cells. A null list or null content leaves all
             // four introductions null.
             if (data != null) {
-                secondIntroduction = a(data, 1);
-                firstIntroduction = a(data, 0);
-                fourthIntroduction = a(data, 3);
-                thirdIntroduction = a(data, 2);
+                secondIntroduction = getFromList(data, 1);
+                firstIntroduction = getFromList(data, 0);
+                fourthIntroduction = getFromList(data, 3);
+                thirdIntroduction = getFromList(data, 2);
             }
             if (tagId == null) {
                 tagIdJavaLangObjectNull = true;
@@ -243,13 +245,13 @@ public class ItemCartoonInfo2Binding extends w {
             this.tagHint.setVisibility(visibility);
         }
         // These run on every pass, even when neither bit 1 nor bit 2 was set.
-        this.firstCartoon.a();
-        this.secondCartoon.a();
-        this.thirdCartoon.a();
-        this.fourthCartoon.a();
+        this.firstCartoon.executePendingBindings();
+        this.secondCartoon.executePendingBindings();
+        this.thirdCartoon.executePendingBindings();
+        this.fourthCartoon.executePendingBindings();
     }
 
-    public static ItemCartoonInfo2Binding bind(View view, d bindingComponent) {
+    public static ItemCartoonInfo2Binding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws.
         if ("layout/item_cartoon_info_2_0".equals(view.getTag())) {
             return new ItemCartoonInfo2Binding(bindingComponent, view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +13,8 @@ import com.prinezo.www.model.CartoonIntroduction;
 /**
  * Same forwarding as ItemCartoonInfo0Binding, but the cell sits inside a CardView.
  */
-public class ItemCartoonInfoWithShadowBinding extends w {
-    private static final w.b includes = new w.b(3);
+public class ItemCartoonInfoWithShadowBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes = new IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     private final CardView card;
     private final CellCartoonInfo0Binding cartoonItem;
@@ -24,13 +26,13 @@ public class ItemCartoonInfoWithShadowBinding extends w {
 
     static {
         // The include sits in slot 1, the LinearLayout, and is stored at slot 2.
-        includes.a(1, new String[]{"cell_cartoon_info"}, new int[]{2}, new int[]{R.layout.cell_cartoon_info});
+        includes.setIncludes(1, new String[]{"cell_cartoon_info"}, new int[]{2}, new int[]{R.layout.cell_cartoon_info});
         sViewsWithIds = null;
     }
 
-    public ItemCartoonInfoWithShadowBinding(d bindingComponent, View root) {
+    public ItemCartoonInfoWithShadowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, sViewsWithIds);
         // Slot 0, the outermost view, is the CardView held in card. The public field root holds
         // the inner LinearLayout at slot 1.
         this.root = (LinearLayout) bindings[1];
@@ -38,34 +40,34 @@ public class ItemCartoonInfoWithShadowBinding extends w {
         this.card = (CardView) bindings[0];
         this.card.setTag((Object) null);
         this.cartoonItem = (CellCartoonInfo0Binding) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh bit, and setCartoonIntroduction sets bit 1.
             this.mDirtyFlags = 2;
         }
-        this.cartoonItem.h();
-        f();
+        this.cartoonItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.cartoonItem.c()) {
+        if (this.cartoonItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 1 takes a CartoonIntroduction. A value of another type throws
@@ -85,11 +87,11 @@ public class ItemCartoonInfoWithShadowBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -97,7 +99,7 @@ public class ItemCartoonInfoWithShadowBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -109,10 +111,10 @@ public class ItemCartoonInfoWithShadowBinding extends w {
             this.cartoonItem.setCartoonIntroduction(cartoonIntroduction);
         }
         // This runs on every pass, whatever the flags.
-        this.cartoonItem.a();
+        this.cartoonItem.executePendingBindings();
     }
 
-    public static ItemCartoonInfoWithShadowBinding bind(View view, d bindingComponent) {
+    public static ItemCartoonInfoWithShadowBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_cartoon_info_with_shadow_0".equals(view.getTag())) {
             return new ItemCartoonInfoWithShadowBinding(bindingComponent, view);
         }

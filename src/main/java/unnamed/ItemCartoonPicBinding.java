@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +17,8 @@ import master.flame.danmaku.ui.widget.DanmakuView;
  * Shows one cartoon image with its description. The DanmakuView is exposed but is not filled from
  * any variable.
  */
-public class ItemCartoonPicBinding extends w {
-    private static final w.b includes = null;
+public class ItemCartoonPicBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes = null;
     /**
      * Only the danmu view is found by id, at slot 3. Slots 0 to 2 are the views cleared of tags in
      * the constructor.
@@ -40,9 +42,9 @@ public class ItemCartoonPicBinding extends w {
         sViewsWithIds.put(R.id.danmu, 3);
     }
 
-    public ItemCartoonPicBinding(d bindingComponent, View root) {
+    public ItemCartoonPicBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
         this.danmakuView = (DanmakuView) bindings[3];
         this.image = (FitImageView) bindings[1];
         this.image.setTag((Object) null);
@@ -50,21 +52,21 @@ public class ItemCartoonPicBinding extends w {
         this.root.setTag((Object) null);
         this.desc = (TextView) bindings[2];
         this.desc.setTag((Object) null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-refresh bit. Masks 5 and 6 in b() both include it.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,7 +76,7 @@ public class ItemCartoonPicBinding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 2 takes a CartoonImageInfo and id 4 a String. Other ids return false.
@@ -99,7 +101,7 @@ public class ItemCartoonPicBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setCartoonImageInfo(CartoonImageInfo cartoonImageInfo) {
@@ -107,11 +109,11 @@ public class ItemCartoonPicBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -119,7 +121,7 @@ public class ItemCartoonPicBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String tag = null;
         String src = null;
@@ -149,7 +151,7 @@ public class ItemCartoonPicBinding extends w {
         }
     }
 
-    public static ItemCartoonPicBinding bind(View view, d bindingComponent) {
+    public static ItemCartoonPicBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_cartoon_pic_0".equals(view.getTag())) {
             return new ItemCartoonPicBinding(bindingComponent, view);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,8 @@ import com.prinezo.www.model.CartoonIntroduction;
 /**
  * Two included cartoon cells side by side, each fed its own CartoonIntroduction.
  */
-public class ItemCategoryCartoonBinding extends w {
-    private static final w.b includes = new w.b(3);
+public class ItemCategoryCartoonBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes = new IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     public final CellCartoonInfo0Binding firstItem;
     /**
@@ -25,46 +27,46 @@ public class ItemCategoryCartoonBinding extends w {
 
     static {
         // Both includes live in the root at slot 0 and are stored at slots 1 and 2.
-        includes.a(0, new String[]{"cell_cartoon_info", "cell_cartoon_info"}, new int[]{1, 2}, new int[]{R.layout.cell_cartoon_info, R.layout.cell_cartoon_info});
+        includes.setIncludes(0, new String[]{"cell_cartoon_info", "cell_cartoon_info"}, new int[]{1, 2}, new int[]{R.layout.cell_cartoon_info, R.layout.cell_cartoon_info});
         sViewsWithIds = null;
     }
 
-    public ItemCategoryCartoonBinding(d bindingComponent, View root) {
+    public ItemCategoryCartoonBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
         this.firstItem = (CellCartoonInfo0Binding) bindings[1];
         this.secondItem = (CellCartoonInfo0Binding) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         // Both cells are reset together with this row.
-        this.firstItem.h();
-        this.secondItem.h();
-        f();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstItem.c() || this.secondItem.c()) {
+        if (this.firstItem.hasPendingBindings() || this.secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 21 sets introSecond and id 27 sets introFirst. Other ids return false.
@@ -86,7 +88,7 @@ public class ItemCategoryCartoonBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setIntroSecond(CartoonIntroduction introSecond) {
@@ -94,11 +96,11 @@ public class ItemCategoryCartoonBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -106,7 +108,7 @@ public class ItemCategoryCartoonBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -124,11 +126,11 @@ public class ItemCategoryCartoonBinding extends w {
             this.secondItem.setCartoonIntroduction(introFirst);
         }
         // These run on every pass, whatever the flags.
-        this.firstItem.a();
-        this.secondItem.a();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
     }
 
-    public static ItemCategoryCartoonBinding bind(View view, d bindingComponent) {
+    public static ItemCategoryCartoonBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_category_cartoon_0".equals(view.getTag())) {
             return new ItemCategoryCartoonBinding(bindingComponent, view);
         }

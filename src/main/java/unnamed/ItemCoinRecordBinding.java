@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,8 +13,8 @@ import com.prinezo.www.model.UserGoldLog;
  * Row for one UserGoldLog, showing content, time and gold amount. The root must be tagged
  * "layout/item_coin_record_0".
  */
-public class ItemCoinRecordBinding extends w {
-    private static final w.b includes = null;
+public class ItemCoinRecordBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final RelativeLayout root;
@@ -22,10 +24,10 @@ public class ItemCoinRecordBinding extends w {
     private UserGoldLog userGoldLog;
 
 
-    public ItemCoinRecordBinding(d bindingComponent, View root) {
+    public ItemCoinRecordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 root, 1 content, 2 time, 3 gold. The casts below depend on this order.
-        Object[] bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag((Object) null);
         this.content = (TextView) bindings[1];
@@ -34,21 +36,21 @@ public class ItemCoinRecordBinding extends w {
         this.time.setTag((Object) null);
         this.gold = (TextView) bindings[3];
         this.gold.setTag((Object) null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full refresh, and setUserGoldLog sets bit 1.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,7 +60,7 @@ public class ItemCoinRecordBinding extends w {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // ItemBegDetailBinding also uses id 22, but for a UserNeedLog. Here the value must be
@@ -78,11 +80,11 @@ public class ItemCoinRecordBinding extends w {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -90,7 +92,7 @@ public class ItemCoinRecordBinding extends w {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String content = null;
         String addTime = null;
@@ -118,7 +120,7 @@ public class ItemCoinRecordBinding extends w {
         }
     }
 
-    public static ItemCoinRecordBinding bind(View view, d bindingComponent) {
+    public static ItemCoinRecordBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_coin_record_0".equals(view.getTag())) {
             return new ItemCoinRecordBinding(bindingComponent, view);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -200,7 +202,7 @@ public class ItemMsgLetterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.checkBox.setChecked(typeBoolean1);
-            BindingAdapters.loadImage(this.avatar, messageUserAvatar);
+            ViewBindings.loadImage(this.avatar, messageUserAvatar);
             this.tvContent.setText(messageContent);
             this.tvUserName.setText(messageUserName);
             this.tvTime.setText(messageAddTimeUtilsFormatUnixTimestampString);

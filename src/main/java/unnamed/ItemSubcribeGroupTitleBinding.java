@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,11 +84,11 @@ public class ItemSubcribeGroupTitleBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0 :
                 // A value at slot 0 of another type throws ClassCastException here.
-                return onChangeViewModelLoadSubcription((SubscriptionObservable) object, fieldId);
+                return onChangeViewModelLoadSubcription((android.databinding.Observable) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadSubcription(SubscriptionObservable loadSubcription, int fieldId) {
+    private boolean onChangeViewModelLoadSubcription(android.databinding.Observable loadSubcription, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks bit 0x1 and asks for a rebind. Because 0x1 is outside mask
             // 0x6, such a pass leaves the title unchanged.

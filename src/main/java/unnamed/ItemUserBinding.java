@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -328,9 +330,9 @@ public class ItemUserBinding extends ViewDataBinding {
             followTextFollowedFollowJavaLangObjectNullMFollowedGetResourcesGetStringRStringFollowedMFollowedGetResourcesGetStringRStringFollow = null;
         }
         if ((18 & dirtyFlags) != 0) {
-            ViewBindingAdapter.setBackground(this.followText, followTextFollowedFollowJavaLangObjectNullMFollowedGetResourcesGetDrawableREdrawableBgButtonOrangeMFollowedGetResourcesGetDrawableREdrawableBgButtonDarkGray);
+            ViewBindings.setBackground(this.followText, followTextFollowedFollowJavaLangObjectNullMFollowedGetResourcesGetDrawableREdrawableBgButtonOrangeMFollowedGetResourcesGetDrawableREdrawableBgButtonDarkGray);
             this.followText.setText(followTextFollowedFollowJavaLangObjectNullMFollowedGetResourcesGetStringRStringFollowedMFollowedGetResourcesGetStringRStringFollow);
-            ImageBindingAdapter.loadImage(this.avatarImage, avatarValue);
+            ViewBindings.loadImage(this.avatarImage, avatarValue);
             this.fansCountText.setText(userFansValue);
             this.nickNameText.setText(nickNameValue);
             this.totalViewText.setText(userViewValue);

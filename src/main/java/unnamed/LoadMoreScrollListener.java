@@ -18,13 +18,13 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
    public void onScrollStateChanged(AbsListView view, int scrollState) {
       // idle at the last item: load the next page
       if(scrollState == 0 && view.getLastVisiblePosition() == view.getAdapter().getCount() - 1) {
-         this.fragment.pageLoader.loadNextPage();
+         this.fragment.viewModel.loadNextPage();
       }
 
    }
 
    @Override
    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-      this.fragment.categoryBinding.backTopView.setVisibility(firstVisibleItem > 0?View.VISIBLE:View.GONE);
+      this.fragment.binding.tvTip.setVisibility(firstVisibleItem > 0?View.VISIBLE:View.GONE);
    }
 }

@@ -21,7 +21,7 @@ public class LoginPresenter extends ObservableViewModel {
 			return;
 		}
 		ApiClient.apiService
-				.sendCode(phone, "login")
+				.getPhoneCode(phone, "login")
 				.map(res -> extractToken(res))
 				.compose(RxSchedulers.<String>ioLifecycleTransformer())
 				.subscribe(new SendCodeSubscriber(this, callback));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -41,7 +42,7 @@ public class MeFragment extends Fragment {
         // single time.
         if (binding == null) {
             presenter = new CartoonIntroductionPresenter();
-            binding = DataBinder.inflate(inflater, R.layout.frag_me, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.frag_me, container, false);
             binding.setViewModel(presenter);
             presenter.setView(binding);
             bindClicks();
@@ -58,10 +59,10 @@ public class MeFragment extends Fragment {
         RxView.clicks(binding.getRoot().findViewById(R.id.rel_setting)).subscribe(SettingClickAction.create(this));
         RxView.clicks(binding.getRoot().findViewById(R.id.btn_fans)).subscribe(FansClickAction.create(this));
         RxView.clicks(binding.getRoot().findViewById(R.id.btn_follows)).subscribe(FollowsClickAction.create(this));
-        RxView.clicks(binding.getRoot().findViewById(R.id.btn_collect)).subscribe(CollectClickAction.create(this));
-        RxView.clicks(binding.getRoot().findViewById(R.id.iv_avatar)).subscribe(PersonalInfoClickAction.create(this));
-        RxView.clicks(binding.getRoot().findViewById(R.id.rel_my_works)).subscribe(MyWorksClickAction.create(this));
-        RxView.clicks(binding.getRoot().findViewById(R.id.rel_coin_mall)).subscribe(MallClickAction.create(this));
+        RxView.clicks(binding.getRoot().findViewById(R.id.btn_collect)).subscribe(this::openCollect);
+        RxView.clicks(binding.getRoot().findViewById(R.id.iv_avatar)).subscribe(this::openPersonalInfo);
+        RxView.clicks(binding.getRoot().findViewById(R.id.rel_my_works)).subscribe(this::openMyWorks);
+        RxView.clicks(binding.getRoot().findViewById(R.id.rel_coin_mall)).subscribe(this::openMall);
         RxView.clicks(binding.getRoot().findViewById(R.id.rel_msg_center)).subscribe(MsgCenterClickAction.create(this));
     }
 
@@ -143,14 +144,15 @@ public class MeFragment extends Fragment {
     }
 
     /**
-     * The response is unwrapped by UserInfoResponseMapper and handed to UserInfoSubscriber.
+     * The response is unwrapped by UserInfoResponseMapper and bound to the header; errors are only
+     * logged.
      */
     private void loadUserInfo() {
         ApiClient.apiService
-                .getUserInfo(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken())
+                .getUserDetail(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken())
                 .map(UserInfoResponseMapper.getInstance())
                 .compose(RxSchedulers.<UserInfo>ioMainTransformer())
-                .subscribe(new UserInfoSubscriber(this));
+                .subscribe(userInfo -> binding.setUserInfo(userInfo), e -> LogUtil.log("onError" + e.getMessage()));
     }
 
     static UserInfo parseUserInfo(Response<UserInfo> response) {
@@ -161,11 +163,11 @@ public class MeFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any login result, including a cancel, rebinds the current user; refreshBindings pushes
+        // Any login result, including a cancel, rebinds the current user; executePendingBindings pushes
         // it to the views.
         if (requestCode == 1001) {
             binding.setUserInfo(UserManager.getCurrentUser());
-            binding.refreshBindings();
+            binding.executePendingBindings();
         }
     }
 

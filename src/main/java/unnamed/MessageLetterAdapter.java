@@ -19,9 +19,9 @@ class MessageLetterAdapter extends BaseItemAdapter<PersonalMessageContent, ItemM
         // Forces the row to refresh now, so a recycled view never shows the previous item.
         holder.binding.invalidateAll();
 
-        final PersonalMessageContent personalMessageContent = getData().get(position);
+        final PersonalMessageContent personalMessageContent = getItems().get(position);
         ItemMsgLetterBinding baseBinding = (ItemMsgLetterBinding) holder.binding;
-        baseBinding.setMessage(getData().get(position));
+        baseBinding.setMessage(getItems().get(position));
         baseBinding.setType(fragment.checkMode);
         // Each bind attaches a click handler for the item the row currently shows.
         RxView.clicks(baseBinding.linRoot).subscribe(MessageItemClickAction.create(this, baseBinding, personalMessageContent));

@@ -46,7 +46,7 @@ public class MessageLetterFragment extends BaseListFragment {
     }
 
     public void uncheckAll() {
-        List<PersonalMessageContent> list = adapter.getData();
+        List<PersonalMessageContent> list = adapter.getItems();
         if (list != null) {
             for (PersonalMessageContent c : list) {
                 c.setIsChecked(0);
@@ -56,7 +56,7 @@ public class MessageLetterFragment extends BaseListFragment {
     }
 
     public void checkAll() {
-        List<PersonalMessageContent> list = adapter.getData();
+        List<PersonalMessageContent> list = adapter.getItems();
         if (list != null) {
             for (PersonalMessageContent c : list) {
                 c.setIsChecked(1);
@@ -66,7 +66,7 @@ public class MessageLetterFragment extends BaseListFragment {
     }
 
     public void toggleAll() {
-        List<PersonalMessageContent> list = adapter.getData();
+        List<PersonalMessageContent> list = adapter.getItems();
         if (list != null) {
             for (PersonalMessageContent c : list) {
                 // Any value other than 0 becomes 0, so only 0 turns into 1.
@@ -80,7 +80,7 @@ public class MessageLetterFragment extends BaseListFragment {
      * Returns true for a null or empty list. Only the value 1 counts as checked.
      */
     public boolean isNoneChecked() {
-        List<PersonalMessageContent> list = adapter.getData();
+        List<PersonalMessageContent> list = adapter.getItems();
         if (list != null) {
             for (PersonalMessageContent c : list) {
                 if (c.getIsChecked() == 1) {
@@ -92,7 +92,7 @@ public class MessageLetterFragment extends BaseListFragment {
     }
 
     public void deleteChecked() {
-        List<PersonalMessageContent> list = adapter.getData();
+        List<PersonalMessageContent> list = adapter.getItems();
         if (list != null) {
             // Removes through the iterator so the list can shrink while it is walked. Calling
             // list.remove inside a for-each would throw ConcurrentModificationException.
@@ -115,7 +115,7 @@ public class MessageLetterFragment extends BaseListFragment {
     }
 
     static ListPersonalMessageContent parseMessages(Response response) {
-        return (ListPersonalMessageContent) ApiClient.parseResponse(response);
+        return (ListPersonalMessageContent) ApiClient.unwrapResponse(response);
     }
 
     @Override

@@ -34,16 +34,16 @@ class MessageLetterSubscriber extends Subscriber {
         if (fragment.currentPage == 1) {
             fragment.adapter.update(listPersonalMessageContent.getList());
         } else {
-            if (fragment.adapter.getData() != null) {
-                fragment.adapter.getData().addAll(listPersonalMessageContent.getList());
+            if (fragment.adapter.getItems() != null) {
+                fragment.adapter.getItems().addAll(listPersonalMessageContent.getList());
                 fragment.adapter.notifyDataSetChanged();
             }
         }
-        if (fragment.adapter.getData() != null && !fragment.adapter.getData().isEmpty()) {
+        if (fragment.adapter.getItems() != null && !fragment.adapter.getItems().isEmpty()) {
             // 8 and 0 are View.GONE and View.VISIBLE.
-            fragment.setEmptyViewVisibility(8);
+            fragment.setEmptyVisibility(8);
         } else {
-            fragment.setEmptyViewVisibility(0);
+            fragment.setEmptyVisibility(0);
         }
 
     }

@@ -15,7 +15,7 @@ public class MessageViewModel extends ObservableViewModel {
   public void sendMessage(String targetUserId, String content) {
     // A signed-in user is required, because getCurrentUser is dereferenced directly.
     ApiClient.apiService
-        .sendMessage(UserManager.getCurrentUser().getUserId(),
+        .sendPersonalMessage(UserManager.getCurrentUser().getUserId(),
             UserManager.getCurrentUser().getApiToken(), targetUserId, content)
         .map(ParseStringFunc.getInstance())
         .compose(RxSchedulers.ioLifecycleTransformer())

@@ -5,7 +5,7 @@ import com.prinezo.www.activity.MsgCenterActivity;
 import rx.functions.Action1;
 
 /**
- * Binds a MsgCenterActivity to its static handleClear. Each emission is cast to Void before
+ * Binds a MsgCenterActivity to its static onDeleteClick. Each emission is cast to Void before
  * forwarding.
  */
 public final class MsgCenterClearAction implements Action1 {
@@ -21,6 +21,6 @@ public final class MsgCenterClearAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MsgCenterActivity.handleClear(this.activity, (Void) obj);
+        MsgCenterActivity.onDeleteClick(this.activity, (Void) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.prinezo.www.activity.MsgCenterActivity;
 import rx.functions.Action1;
 
 /**
- * Binds a MsgCenterActivity to its static handleReset. Each emission is cast to Void before
+ * Binds a MsgCenterActivity to its static onSelectAllClick. Each emission is cast to Void before
  * forwarding.
  */
 public final class MsgCenterResetAction implements Action1 {
@@ -21,6 +21,6 @@ public final class MsgCenterResetAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MsgCenterActivity.handleReset(this.activity, (Void) obj);
+        MsgCenterActivity.onSelectAllClick(this.activity, (Void) obj);
     }
 }

@@ -10,7 +10,7 @@ public class NicknameViewModel extends ObservableViewModel {
      * and the activity finishes.
      */
     public void updateNickname(Activity activity, String nickname) {
-        ApiClient.apiService.c(UserManager.getCurrentUser().getUserId(),
+        ApiClient.apiService.updateNickName(UserManager.getCurrentUser().getUserId(),
                 UserManager.getCurrentUser().getApiToken(),
                 nickname)
                 .map(NicknameMapper.getInstance())

@@ -36,13 +36,13 @@ class PageLoadSubscriber extends Subscriber {
             fragment.adapter.update(list.getList());
         } else {
             // With no list yet, an appended page is dropped.
-            if (fragment.adapter.getData() != null) {
-                fragment.adapter.getData().addAll(list.getList());
+            if (fragment.adapter.getItems() != null) {
+                fragment.adapter.getItems().addAll(list.getList());
                 fragment.adapter.notifyDataSetChanged();
             }
         }
         // 是否显示空白数据提示
-        if (fragment.adapter.getData() != null && !fragment.adapter.getData().isEmpty()) {
+        if (fragment.adapter.getItems() != null && !fragment.adapter.getItems().isEmpty()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             fragment.setEmptyVisibility(8);// 隐藏无数据提示
         } else {

@@ -18,6 +18,6 @@ final class PageSelectAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    target.onAmountChecked((Integer) o);
+    RewardDialog.dispatchAmountChecked(target, (Integer) o);
   }
 }

@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PeculiarActivity;
 import rx.functions.Action1;
 
 /**
- * Forwards each emission to PeculiarActivity.handleClear with the captured activity. Non-Void
+ * Forwards each emission to PeculiarActivity.onSearchClick with the captured activity. Non-Void
  * values throw on the cast.
  */
 public final class PeculiarClearAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PeculiarClearAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PeculiarActivity.handleClear(this.activity, (Void) obj);
+        PeculiarActivity.onSearchClick(this.activity, (Void) obj);
     }
 }

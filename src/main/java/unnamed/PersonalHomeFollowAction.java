@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PersonalHomePageActivity;
 import rx.functions.Action1;
 
 /**
- * Binds one PersonalHomePageActivity to the static handleFollow. Instances come only from
+ * Binds one PersonalHomePageActivity to the static onRefreshClick. Instances come only from
  * create(), and emissions must be null or Void.
  */
 public final class PersonalHomeFollowAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PersonalHomeFollowAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleFollow(this.activity, (Void) obj);
+        PersonalHomePageActivity.onRefreshClick(this.activity, (Void) obj);
     }
 }

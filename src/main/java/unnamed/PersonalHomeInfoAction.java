@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PersonalHomePageActivity;
 import rx.functions.Action1;
 
 /**
- * Binds one PersonalHomePageActivity to the static handleInfo. Instances come only from create(),
+ * Binds one PersonalHomePageActivity to the static onLoadMoreClick. Instances come only from create(),
  * and emissions must be null or Void.
  */
 public final class PersonalHomeInfoAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PersonalHomeInfoAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleInfo(this.activity, (Void) obj);
+        PersonalHomePageActivity.onLoadMoreClick(this.activity, (Void) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PersonalHomePageActivity;
 import rx.functions.Action1;
 
 /**
- * Binds one PersonalHomePageActivity to the static handleLoad. Instances come only from create(),
+ * Binds one PersonalHomePageActivity to the static onFollowsClick. Instances come only from create(),
  * and emissions must be null or Void.
  */
 public final class PersonalHomeLoadAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PersonalHomeLoadAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleLoad(this.activity, (Void) obj);
+        PersonalHomePageActivity.onFollowsClick(this.activity, (Void) obj);
     }
 }

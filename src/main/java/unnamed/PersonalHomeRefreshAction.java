@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PersonalHomePageActivity;
 import rx.functions.Action1;
 
 /**
- * Binds one PersonalHomePageActivity to the static handleRefresh. Instances come only from
+ * Binds one PersonalHomePageActivity to the static onMessageClick. Instances come only from
  * create(), and emissions must be null or Void.
  */
 public final class PersonalHomeRefreshAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PersonalHomeRefreshAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleRefresh(this.activity, (Void) obj);
+        PersonalHomePageActivity.onMessageClick(this.activity, (Void) obj);
     }
 }

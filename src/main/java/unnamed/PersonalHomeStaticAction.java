@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Captures no activity, so a single shared instance serves all subscribers. Emissions go to the
- * static handleStaticClick.
+ * static onEmptyClick.
  */
 public final class PersonalHomeStaticAction implements Action1 {
     private static final PersonalHomeStaticAction INSTANCE = new PersonalHomeStaticAction();
@@ -20,6 +20,6 @@ public final class PersonalHomeStaticAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleStaticClick((Void) obj);
+        PersonalHomePageActivity.onEmptyClick((Void) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.prinezo.www.activity.PersonalHomePageActivity;
 import rx.functions.Action1;
 
 /**
- * Binds one PersonalHomePageActivity to the static handleSubmit. Instances come only from
+ * Binds one PersonalHomePageActivity to the static onFirstWorkClick. Instances come only from
  * create(), and emissions must be null or Void.
  */
 public final class PersonalHomeSubmitAction implements Action1 {
@@ -21,6 +21,6 @@ public final class PersonalHomeSubmitAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        PersonalHomePageActivity.handleSubmit(this.activity, (Void) obj);
+        PersonalHomePageActivity.onFirstWorkClick(this.activity, (Void) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -226,7 +228,7 @@ public class PersonalHomepageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x15L) != 0L) {
             // Registering again keeps the current view model observed in slot 0 after a pass.
             this.updateRegistration(0, mViewModel);
-            UserDetailPage page = mViewModel != null ? mViewModel.getUserDetailPage() : null;
+            UserDetailPage page = mViewModel != null ? mViewModel.getUserDetail() : null;
             Integer fans = null;
             Integer gold = null;
             Integer follows = null;
@@ -441,7 +443,7 @@ public class PersonalHomepageBinding extends ViewDataBinding {
         // gray button and the followed text. Otherwise the button is orange with the follow text.
         if ((dirtyFlags & 0x8000020L) != 0L) {
             if (mViewModel != null) {
-                isFollow = mViewModel.isFollowed();
+                isFollow = mViewModel.isFollowing();
             }
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 if (isFollow) {
@@ -487,15 +489,15 @@ public class PersonalHomepageBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // The follow button's drawable and text are written together, so they always match.
-            BackgroundBindingAdapter.setBackground(this.followsCountText, followDrawable);
+            ViewBindings.setBackground(this.followsCountText, followDrawable);
             this.followsCountText.setText(followString);
         }
         // All profile and list views are updated together, whenever any page-related bit is dirty.
         if ((dirtyFlags & 0x15L) != 0L) {
-            ButtonBindingAdapter.setDrawableRight(this.moreCartoonText, worksMoreDrawable);
+            ViewBindings.setDrawableRight(this.moreCartoonText, worksMoreDrawable);
             this.moreCartoonText.setText(worksEmptyInfo);
             this.moreCartoonText.setVisibility(worksMoreVisibility);
-            ButtonBindingAdapter.setDrawableRight(this.moreCollectText, collectMoreDrawable);
+            ViewBindings.setDrawableRight(this.moreCollectText, collectMoreDrawable);
             this.moreCollectText.setText(collectEmptyInfo);
             this.moreCollectText.setVisibility(collectMoreVisibility);
             ViewBindings.loadImage(this.avatarImage, avatar);

@@ -10,7 +10,7 @@ public class PhoneBindViewModel extends ObservableViewModel {
      * stores this phone and finishes the activity.
      */
     public void bindPhone(Activity activity, String phone, String code) {
-        ApiClient.apiService.b(UserManager.getCurrentUser().getUserId(),
+        ApiClient.apiService.bindPhone(UserManager.getCurrentUser().getUserId(),
                 UserManager.getCurrentUser().getApiToken(),
                 phone, code)
                 .map(PhoneBindMapper.getInstance())
@@ -27,7 +27,7 @@ public class PhoneBindViewModel extends ObservableViewModel {
      * arrives.
      */
     public void sendCode(Activity activity, String phone) {
-        ApiClient.apiService.b(phone, "bind")
+        ApiClient.apiService.getPhoneCode(phone, "bind")
                 .compose(RxSchedulers.<Response<String>>ioLifecycleTransformer())
                 .subscribe(new SendCodeSubscriber2(this, activity));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 
 import com.prinezo.www.R;
@@ -47,7 +49,7 @@ public class RankActivityBinding extends ViewDataBinding {
             updateRegistration(0, viewModel);
         }
         if ((dirtyFlags & 3L) != 0) {
-            toolbarBinding.setViewModel(viewModel);
+            toolbarBinding.setItem(viewModel);
         }
         // This runs on every pass, so toolbar changes flush even when this layout has nothing
         // dirty.

@@ -20,19 +20,19 @@ class RankCartoonAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
     }
 
     @Override
-    protected void onBindItem(ViewHolder vh, int position) {
-        vh.binding.d();//刷新数据
+    protected void bindItem(ViewHolder vh, int position) {
+        vh.binding.unbind();//刷新数据
         vh.binding.setRank(position + 1);//数据集合索引从零开始，排行需要加一
-        vh.binding.setIntroduction(getData().get(position));//设置数据
+        vh.binding.setIntroduction(getItems().get(position));//设置数据
         vh.binding.tvRank.setText(String.valueOf(position + 1));
-        RxView.clicks(vh.binding.e()).subscribe(v -> openDetail(position, v));
-        final int state = Cartoon.appComponent.getDownloadState(getData().get(position).getCartoonSetsId());
+        RxView.clicks(vh.binding.getRoot()).subscribe(v -> openDetail(position, v));
+        final int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
         RxView.clicks(vh.binding.btnDownload).subscribe(v -> toggleDownload(position, v));
         // updateButton reads this tag, so it has to be set before the state handling below.
-        vh.binding.btnDownload.setTag(getData().get(position).getCartoonSetsId());
+        vh.binding.btnDownload.setTag(getItems().get(position).getCartoonSetsId());
 
         if (fragment.isAdded()) {
-            vh.binding.a();
+            vh.binding.executePendingBindings();
             // State 1 shows the plain download icon directly, skipping updateButton.
             if (state != 1) {
                 fragment.updateButton(vh.binding.btnDownload, state);
@@ -40,12 +40,12 @@ class RankCartoonAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
                 vh.binding.btnDownload.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_ranking_download_01));
             }
             // Reuses the id's listener if one is already in the fragment's map.
-            fragment.bindDownloadState(getData().get(position).getCartoonSetsId(), vh.binding.btnDownload);
+            fragment.bindDownloadState(getItems().get(position).getCartoonSetsId(), vh.binding.btnDownload);
         }
     }
 
     final void openDetail(int position, Void v) {
-        CartoonDetailActivity.launch(fragment.getActivity(), getData().get(position).getCartoonSetsId());
+        CartoonDetailActivity.launch(fragment.getActivity(), getItems().get(position).getCartoonSetsId());
     }
 
     /**
@@ -53,12 +53,12 @@ class RankCartoonAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
      * confirmation through the wifi setting.
      */
     private void toggleDownload(int position, Void v) {
-        int state = Cartoon.appComponent.getDownloadState(getData().get(position).getCartoonSetsId());
+        int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
         if (state != 2) {
-            if (Cartoon.appComponent.isDownloading(getData().get(position).getCartoonSetsId())) {
-                Cartoon.appComponent.pauseDownload(getData().get(position).getCartoonSetsId());
+            if (Cartoon.appComponent.isDownloading(getItems().get(position).getCartoonSetsId())) {
+                Cartoon.appComponent.pauseDownload(getItems().get(position).getCartoonSetsId());
             } else {
-                fragment.confirmDownload(fragment.getActivity(), getData().get(position));
+                fragment.confirmDownload(fragment.getActivity(), getItems().get(position));
             }
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.prinezo.www.activity.RankActivity;
 
 public class RankPagerAdapter extends TitledPagerAdapter {
     final RankActivity activity;
 
-    public RankPagerAdapter(RankActivity activity, ew fragmentManager, String[] titles) {
+    public RankPagerAdapter(RankActivity activity, FragmentManager fragmentManager, String[] titles) {
         super(fragmentManager, titles);
         this.activity = activity;
     }
@@ -17,17 +18,17 @@ public class RankPagerAdapter extends TitledPagerAdapter {
      * yields null. Those fields must already be set when the pager asks.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseListFragment baseListFragment;
         switch (position) {
             case 0:
-                baseListFragment = this.activity.firstPageFragment;
+                baseListFragment = this.activity.top100Fragment;
                 break;
             case 1:
-                baseListFragment = this.activity.secondPageFragment;
+                baseListFragment = this.activity.newWorksFragment;
                 break;
             case 2:
-                baseListFragment = this.activity.thirdPageFragment;
+                baseListFragment = this.activity.rankingFragment;
                 break;
             default:
                 baseListFragment = null;

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.prinezo.www.http.response.Response;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -21,7 +19,6 @@ final class ResponseToGoldLogFunc implements Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object response) {
     return CoinRecordFragment.extractList((Response)response);
   }

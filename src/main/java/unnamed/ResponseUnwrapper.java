@@ -19,6 +19,6 @@ final class ResponseUnwrapper implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return RewardDialog.extractResult((Response) o);
+    return RewardDialog.extractResultOf((Response) o);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 
@@ -28,8 +29,8 @@ public class RewardDialog extends Dialog implements DialogInterface.OnKeyListene
         super(context, R.style.rewardDialog);
         getWindow().addFlags(512);
         getWindow().addFlags(262144);
-        this.binding = (DialogRewardBinding) e.a(LayoutInflater.from(getContext()), R.layout.dialog_reward, null, false);
-        setContentView(this.binding.e());
+        this.binding = (DialogRewardBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reward, null, false);
+        setContentView(this.binding.getRoot());
         // Touches outside do not close it. The back key still cancels, because the dialog is
         // cancelable and onKey consumes no key event.
         setCanceledOnTouchOutside(false);
@@ -42,8 +43,8 @@ public class RewardDialog extends Dialog implements DialogInterface.OnKeyListene
 
     private void bindListeners() {
         RxView.clicks(this.binding.closeButton).subscribe(RewardDialogCloseAction.create(this));
-        RxRadioGroup.checkedChanges(this.binding.radioGroup).subscribe(RewardDialogAmountAction.create(this));
-        RxView.clicks(this.binding.rewardLayout).subscribe(RewardDialogSubmitAction.create(this));
+        RxRadioGroup.checkedChanges(this.binding.radioGroup).subscribe(PageSelectAction.create(this));
+        RxView.clicks(this.binding.rewardLayout).subscribe(VoidRefreshAction.create(this));
     }
 
     private void onCloseClicked(Void v) {
@@ -77,7 +78,7 @@ public class RewardDialog extends Dialog implements DialogInterface.OnKeyListene
                 // An unbound user is sent to login with request code 1001 instead of submitting.
                 LoginActivity.open(Cartoon.getCurrentActivity(), 1001);
             } else {
-                ApiClient.apiService.reward(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken(), this.targetId, this.amount).map(ResponseUnwrapper.getInstance()).compose(RxSchedulers.ioLifecycleTransformer()).subscribe(new ToastSubscriber(this));
+                ApiClient.apiService.rewardUser(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken(), this.targetId, this.amount).map(ResponseUnwrapper.getInstance()).compose(RxSchedulers.ioLifecycleTransformer()).subscribe(new ToastSubscriber(this));
             }
         }
     }

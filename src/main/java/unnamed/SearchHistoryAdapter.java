@@ -15,7 +15,7 @@ public class SearchHistoryAdapter extends StringListAdapter<String> {
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolder holder, int position) {
+    protected void bindItem(ViewHolder holder, int position) {
         HistoryItemBinding objectBinding = (HistoryItemBinding) holder.binding;
         objectBinding.setTitle((String) getItems().get(position));
         // Every bind adds a click subscription on the title view. The keyword is read back from
@@ -25,9 +25,9 @@ public class SearchHistoryAdapter extends StringListAdapter<String> {
 
     private void onItemClick(ViewHolder holder, Void v) {
         String keyword = ((HistoryItemBinding) holder.binding).titleView.getText().toString();
-        // The result screen starts before the history presenter is told the search began.
+        // The result screen starts before the history is saved.
         SearchResultActivity.start(this.activity, keyword);
-        ((SearchPresenter) SearchActivity.getHistoryPresenter(this.activity)).onSearchStarted();
+        this.activity.viewModel.saveHistory();
     }
 
     // Lets SearchHistoryClickAction reach the private click handler.

@@ -19,6 +19,7 @@ public class SearchHistoryViewModel extends ObservableViewModel {
     }
 
     public List<String> words;
+    private ArrayList<String> history;
     private boolean historyVisible = true;
 
     public boolean isHistoryVisible() {
@@ -49,7 +50,7 @@ public class SearchHistoryViewModel extends ObservableViewModel {
      * historyVisible set to false.
      */
     public void loadHistory() {
-        List<String> data = (List<String>) CacheStore.get("HISTORY");
+        List<String> data = (List<String>) CacheStore.load("HISTORY");
         if (data != null && data.size() > 0) {
             if (listener != null) {
                 listener.showHistory(data);
@@ -58,10 +59,32 @@ public class SearchHistoryViewModel extends ObservableViewModel {
         }
     }
 
+    /**
+     * Puts the keyword first in the cached history, dropping an earlier copy of it. Nothing is
+     * stored until saveHistory.
+     */
+    public void addHistory(String keyword) {
+        List<String> data = (List<String>) CacheStore.load("HISTORY");
+        history = data == null ? new ArrayList<String>() : new ArrayList<>(data);
+        history.remove(keyword);
+        history.add(0, keyword);
+    }
+
+    public void saveHistory() {
+        if (history != null) {
+            CacheStore.save("HISTORY", history);
+        }
+    }
+
+    public void clearHistory() {
+        history = new ArrayList<>();
+        CacheStore.save("HISTORY", history);
+    }
+
     private void loadSearchWords() {
         // A new list on each load, so words from an earlier refresh are not carried over.
         words = new ArrayList<>();
-        Observable<List<AppConfig>> search = ApiClient.apiService.b("search_word")
+        Observable<List<AppConfig>> search = ApiClient.apiService.getAppConfig("search_word")
                 .map(SearchHistoryMapper.getInstance());
         search.compose(RxSchedulers.<List<AppConfig>>ioLifecycleTransformer())
                 .subscribe(new SearchWordsSubscriber(this));

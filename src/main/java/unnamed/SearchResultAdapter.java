@@ -18,20 +18,19 @@ public class SearchResultAdapter extends TextListAdapter<String> {
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolder holder, int position) {
+    protected void bindViewHolder(ViewHolder holder, int position) {
         holder.setText(R.id.textView, (String) getItems().get(position));
         // Each bind subscribes to clicks again. The handler reads the keyword back from the text
         // view rather than from the position.
-        RxView.clicks(holder.getView(R.id.textView)).subscribe(SearchResultClickAction.create(this, holder));
+        RxView.clicks(holder.findView(R.id.textView)).subscribe(SearchResultClickAction.create(this, holder));
     }
 
     private void onItemClick(ViewHolder holder, Void v) {
-        String keyword = ((TextView) holder.getView(R.id.textView)).getText().toString();
-        // Starts the result screen first, then records the keyword with one presenter and signals
-        // the search start to another.
+        String keyword = ((TextView) holder.findView(R.id.textView)).getText().toString();
+        // Starts the result screen first, then records the keyword in the history and saves it.
         SearchResultActivity.start(this.activity, keyword);
-        ((SearchPresenter) SearchActivity.getKeywordPresenter(this.activity)).onKeywordSearched(keyword);
-        ((SearchPresenter) SearchActivity.getSearchPresenter(this.activity)).onSearchStarted();
+        this.activity.viewModel.addHistory(keyword);
+        this.activity.viewModel.saveHistory();
     }
 
     // Lets SearchResultClickAction reach the private click handler.

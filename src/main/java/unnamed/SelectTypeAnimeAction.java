@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -19,7 +17,6 @@ final class SelectTypeAnimeAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object event) {
     this.fragment.selectTypeAnime((Void)event);
   }

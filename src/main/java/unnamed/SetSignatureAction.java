@@ -5,7 +5,7 @@ import com.prinezo.www.activity.SetSignatureActivity;
 import rx.functions.Action1;
 
 /**
- * Forwards each click to SetSignatureActivity.hanldeSaveClick on the captured activity. Emissions
+ * Forwards each click to SetSignatureActivity.handleSaveClick on the captured activity. Emissions
  * must be Void or the cast fails.
  */
 public final class SetSignatureAction implements Action1 {
@@ -21,6 +21,6 @@ public final class SetSignatureAction implements Action1 {
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        SetSignatureActivity.hanldeSaveClick(this.activity, (Void) obj);
+        SetSignatureActivity.handleSaveClick(this.activity, (Void) obj);
     }
 }

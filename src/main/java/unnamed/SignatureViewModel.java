@@ -10,7 +10,7 @@ public class SignatureViewModel extends ObservableViewModel {
      * and the activity finishes.
      */
     public void updateSignature(Activity activity, String signature) {
-        ApiClient.apiService.d(UserManager.getCurrentUser().getUserId(),
+        ApiClient.apiService.updateSignature(UserManager.getCurrentUser().getUserId(),
                 UserManager.getCurrentUser().getApiToken(),
                 signature)
                 .map(SignatureMapper.getInstance())

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,22 +37,22 @@ public abstract class StringListAdapter<T> extends RecyclerView.Adapter {
     /**
      * Holders always wrap a binding built from layoutId; context is refreshed from each parent.
      */
-    public RecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        w binding = e.a(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(binding);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        ViewHolder holder = new ViewHolder(binding);
         return holder;
     }
 
     /**
      * Subclasses bind through bindItem with the adapter position unchanged.
      */
-    public void bindHolder(RecyclerViewHolder holder, int position) {
+    public void bindHolder(ViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
-    protected abstract void bindItem(RecyclerViewHolder holder, int position);
+    protected abstract void bindItem(ViewHolder holder, int position);
 
 
     /**
@@ -67,7 +69,7 @@ public abstract class StringListAdapter<T> extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((RecyclerViewHolder) holder, position);
+        bindHolder((ViewHolder) holder, position);
 
     }
 
@@ -81,11 +83,11 @@ public abstract class StringListAdapter<T> extends RecyclerView.Adapter {
         return items == null ? 0 : items.size();
     }
 
-    public class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        public w binding;
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewDataBinding binding;
 
-        public RecyclerViewHolder(w binding) {
-            super(binding.e());
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -274,11 +274,11 @@ public class SubscribeListAdapter extends BaseListAdapter<SubscribeContent> {
         public void reloadContent(final int position, SubscribeContent content) {
             // Spin while the tag's cartoons reload.
             ItemCartoonInfo2Binding binding = (ItemCartoonInfo2Binding) this.binding;
-            binding.cover.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_rotate));
+            binding.progressImage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_rotate));
 
             // The reply is mapped by CartoonListFunc. DelayedDataSubscriber then writes it into
             // items at this position.
-            ApiClient.apiService.refreshTagCartoons(
+            ApiClient.apiService.refreshSubscribe(
                     UserManager.getCurrentUser().getUserId(),
                     content.getTagId().intValue())
                     .map(CartoonListFunc.getInstance())

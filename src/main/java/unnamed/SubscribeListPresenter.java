@@ -36,10 +36,10 @@ public class SubscribeListPresenter extends ObservableViewModel
 		} else {
 			if (!this.fromCache && (adapter.getItems() == null || adapter.getItems().isEmpty())) {
 				adapter.setPlaceholderVisible(false);
-				LoadingDialog.show(view.getRoot().getContext(), true, this);
+				LoadingDialogHelper.show(view.getRoot().getContext(), true, this);
 			}
 			ApiClient.apiService
-					.getSubscribeList(UserManager.getCurrentUser().getUserId())
+					.getHomepage(UserManager.getCurrentUser().getUserId())
 					.map(res -> toSubscribeList(res))
 					.compose(RxSchedulers.<List<SubscribeContent>>ioLifecycleTransformer())
 					.subscribe(createSubscriber());
@@ -64,7 +64,7 @@ public class SubscribeListPresenter extends ObservableViewModel
 			return null;
 		}
 		List<SubscribeContent> result = new ArrayList<>();
-		List<Tag> list = (List<Tag>) CacheStore.get(
+		List<Tag> list = (List<Tag>) CacheStore.load(
 				"SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId());
 		if (list == null || list.isEmpty()) {
 			result.addAll(contentList);

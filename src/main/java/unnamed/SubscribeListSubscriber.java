@@ -40,7 +40,7 @@ class SubscribeListSubscriber extends Subscriber<List<SubscribeContent>> {
 		if (presenter.view.swipeRefreshLayout.isRefreshing()) {
 			presenter.view.swipeRefreshLayout.setRefreshing(false);
 		}
-		LoadingDialog.dismiss();
+		LoadingDialogHelper.dismiss();
 		if (presenter.adapter.getItems() == null || presenter.adapter.getItems().isEmpty()) {
 			presenter.adapter.setPlaceholderVisible(true);
 		}
@@ -66,7 +66,7 @@ class SubscribeListSubscriber extends Subscriber<List<SubscribeContent>> {
 		if (presenter.view.swipeRefreshLayout.isRefreshing()) {
 			presenter.view.swipeRefreshLayout.setRefreshing(false);
 		}
-		LoadingDialog.dismiss();
+		LoadingDialogHelper.dismiss();
 		presenter.adapter.update(presenter.filterSubscribedContent(contentList));
 	}
 }

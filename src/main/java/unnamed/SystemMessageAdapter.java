@@ -19,7 +19,7 @@ class SystemMessageAdapter extends BaseItemAdapter<SystemMessageContent, ItemMsg
         holder.binding.invalidateAll();
 
         ItemMsgSystemBinding baseBinding = (ItemMsgSystemBinding) holder.binding;
-        baseBinding.setMessage(getData().get(position));
+        baseBinding.setMessage(getItems().get(position));
         holder.binding.executePendingBindings();
 
     }

@@ -37,7 +37,7 @@ public class SystemMessageFragment extends BaseListFragment {
     }
 
     static ListSystemMessageContent parseMessages(Response response) {
-        return (ListSystemMessageContent) ApiClient.parseResponse(response);
+        return (ListSystemMessageContent) ApiClient.unwrapResponse(response);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Two tabs, each fragment created once and cached.
@@ -10,7 +11,7 @@ public class TabPagerAdapter extends TitledPagerAdapter {
     private DownloadedCartoonFragment cartoonFragment;
     private DownloadFragment rankFragment;
 
-    public TabPagerAdapter(ew fm, String[] titles) {
+    public TabPagerAdapter(FragmentManager fm, String[] titles) {
         super(fm, titles);
     }
 
@@ -29,7 +30,7 @@ public class TabPagerAdapter extends TitledPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseListFragment fragment;
         switch (position) {
             case 0:

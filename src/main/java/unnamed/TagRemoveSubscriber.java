@@ -9,10 +9,10 @@ import java.util.List;
  * redrawing the list.
  */
 class TagRemoveSubscriber extends ProgressSubscriber<List<Tag>> {
-    final TagAdapter owner;
+    final SubscribedTagAdapter owner;
     final Tag tag;
 
-    TagRemoveSubscriber(TagAdapter owner, Tag tag) {
+    TagRemoveSubscriber(SubscribedTagAdapter owner, Tag tag) {
         this.owner = owner;
         this.tag = tag;
     }

@@ -36,10 +36,10 @@ class TagSubscriber extends Subscriber {
 
   @Override public void onError(Throwable e) {
     // Fall back to the cached tag list
-    RadioGroup radioGroup = (RadioGroup) host.view.e().findViewById(R.id.lin_tag);
+    RadioGroup radioGroup = (RadioGroup) host.view.getRoot().findViewById(R.id.lin_tag);
     // Nothing is added when no list has been cached yet. The cast requires that the cached value
     // is an ArrayList.
-    ArrayList<AppConfig> list = (ArrayList<AppConfig>) CacheStore.get("ALL_TAGS");
+    ArrayList<AppConfig> list = (ArrayList<AppConfig>) CacheStore.load("ALL_TAGS");
     if (null != list) {
       Context context = radioGroup.getContext();
       for (AppConfig config : list) {
@@ -61,15 +61,15 @@ class TagSubscriber extends Subscriber {
    */
   final void onTagClick(AppConfig config, View view) {
     host.setTagId(config.getId());
-    host.presenter.setTagName(config.getName());
+    host.presenter.setTagFilter(config.getName());
   }
 
   public void showTags(List<AppConfig> list) {
     // The list is stored before the null check, so both stores keep whatever arrived, null
     // included.
     Cartoon.setAppConfigs(list);
-    CacheStore.put("ALL_TAGS", list);
-    RadioGroup radioGroup = (RadioGroup) host.view.e().findViewById(R.id.lin_tag);
+    CacheStore.save("ALL_TAGS", list);
+    RadioGroup radioGroup = (RadioGroup) host.view.getRoot().findViewById(R.id.lin_tag);
     if (null != list) {
       Context context = radioGroup.getContext();
       // Buttons are appended after any views the group already holds.
@@ -86,6 +86,6 @@ class TagSubscriber extends Subscriber {
 
   final void onTagSelect(AppConfig config, View view) {
     host.setTagId(config.getId());
-    host.presenter.setTagName(config.getName());
+    host.presenter.setTagFilter(config.getName());
   }
 }

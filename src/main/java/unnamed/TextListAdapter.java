@@ -48,25 +48,25 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Reuses convertView and its tagged holder, so bindView must reset every view it touches.
+     * Reuses convertView and its tagged holder, so bindViewHolder must reset every view it touches.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ListViewHolder holder = null;
+        ViewHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            holder = new ListViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ListViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
-        bindView(holder, position);
+        bindViewHolder(holder, position);
 
         return convertView;
     }
 
-    protected abstract void bindView(ListViewHolder holder, int position);
+    protected abstract void bindViewHolder(ViewHolder holder, int position);
 
 
     /**
@@ -77,7 +77,7 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public class ListViewHolder {
+    public class ViewHolder {
 
         private View itemView;
 
@@ -88,7 +88,7 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
         /**
          * Ignores ids that are missing or not a TextView.
          */
-        public void setText2(int id, String text) {
+        public void setText(int id, String text) {
             if (findView(id) instanceof TextView)
                 ((TextView) findView(id)).setText(text);
         }
@@ -96,11 +96,11 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
         /**
          * Throws when the id is missing from the item layout.
          */
-        public void setOnClick(int id, View.OnClickListener clickListener) {
+        public void setOnClickListener(int id, View.OnClickListener clickListener) {
             findView(id).setOnClickListener(clickListener);
         }
 
-        public ListViewHolder(View view) {
+        public ViewHolder(View view) {
             itemView = view;
 
         }

@@ -11,7 +11,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 /**
  * 通用adapter抽象类
  */
-public abstract class UltimateViewAdapter2<Item> extends UltimateAdapter {
+public abstract class UltimateViewAdapter2<Item> extends UltimateAdapter<Item> {
     private Context context;
 
     private int layoutId;

@@ -56,7 +56,7 @@ public class UpdateChecker {
             final int localVersionCode = pinfo.versionCode;
 
             if (updateInfo == null || localVersionCode >= updateInfo.getVersionCode()) {
-                ApiClient.apiService.getUpdateInfo()
+                ApiClient.apiService.getAppUpdate()
                         .map(UpdateInfoMapper.getInstance())
                         .compose(RxSchedulers.ioMainTransformer())
                         .subscribe(UpdateInfoCallback.create(localVersionCode, pIsForce, pContext, pCheckAnyway), UpdateErrorAction.getInstance());

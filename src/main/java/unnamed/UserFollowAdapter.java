@@ -17,18 +17,18 @@ class UserFollowAdapter extends BaseItemAdapter<UserIntroduction, ItemUserBindin
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder<ItemUserBinding> holder, int position) {
-        holder.binding.beginUpdate();
-        holder.binding.setUser(getItems().get(position));
+    protected void bindItem(ViewHolder holder, int position) {
+        holder.binding.invalidateAll();
+        holder.binding.setUserInfo(getItems().get(position));
         // Every row starts as not followed, and the level label is hidden.
-        holder.binding.setFollowed(false);
+        holder.binding.setUserFollowed(false);
         holder.binding.levelText.setVisibility(View.GONE);
         // Captures the holder and the position at bind time.
         RxView.clicks(holder.binding.followText).subscribe(UserFollowClickAction.create(this, holder, position));
-        holder.binding.endUpdate();
+        holder.binding.executePendingBindings();
     }
 
-    final void onFollowClick(ViewHolder<ItemUserBinding> holder, int position, Void aVoid) {
+    final void onFollowClick(ViewHolder holder, int position, Void aVoid) {
         fragment.toggleFollow(holder.binding, getItems().get(position));
     }
 }

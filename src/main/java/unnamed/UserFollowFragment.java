@@ -40,7 +40,7 @@ public class UserFollowFragment extends BaseListFragment {
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         LoadingDialogHelper.show(getContext(), false, null);
         loadPage(1);
     }
@@ -49,7 +49,7 @@ public class UserFollowFragment extends BaseListFragment {
         // Expects the fragment to be built through newInstance, which sets AUTHOR_USER_ID.
         String authorUserId = getArguments().getString("AUTHOR_USER_ID");
         // Requests pages of 10 users.
-        ApiClient.apiService.getFollows(authorUserId, requestPage, 10).
+        ApiClient.apiService.getUserFollows(authorUserId, requestPage, 10).
                 map(UserFollowUserListMapper.getInstance()).
                 compose(RxSchedulers.<ListUserIntroduction>ioLifecycleTransformer()).
                 subscribe(new UserFollowSubscriber(this, requestPage));

@@ -12,10 +12,10 @@ class UserGoldLogAdapter extends BaseItemAdapter<UserGoldLog, ItemCoinRecordBind
 
    @Override
    protected void bindItem(ViewHolder viewHolder, int position) {
-      // The item is set between invalidateBindings and applyBindings, so keep new fields inside
+      // The item is set between invalidateAll and executePendingBindings, so keep new fields inside
       // that pair.
-      viewHolder.binding.invalidateBindings();
+      viewHolder.binding.invalidateAll();
       ((ItemCoinRecordBinding)viewHolder.binding).setUserGoldLog((UserGoldLog)this.getItems().get(position));
-      viewHolder.binding.applyBindings();
+      viewHolder.binding.executePendingBindings();
    }
 }

@@ -27,6 +27,6 @@ final class UserInfoAction implements Action1<UserInfo> {
 
   @Override
   public void call(UserInfo userInfo) {
-    UserManager.access$5800(manager, subscriber, userInfo);
+    manager.saveAndEmit(subscriber, userInfo);
   }
 }

@@ -17,15 +17,15 @@ class UserIntroAdapter extends BaseItemAdapter<UserIntroduction, ItemUserBinding
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder<ItemUserBinding> holder, int position) {
-        holder.binding.beginUpdate();
-        holder.binding.setUser(getItems().get(position));
+    protected void bindItem(ViewHolder holder, int position) {
+        holder.binding.invalidateAll();
+        holder.binding.setUserInfo(getItems().get(position));
         // Every row shows as followed, and the level label is hidden.
-        holder.binding.setFollowed(true);
+        holder.binding.setUserFollowed(true);
         holder.binding.levelText.setVisibility(View.GONE);
         // Captures the position at bind time, so a tap acts on whatever item sits at that index.
         RxView.clicks(holder.binding.actionButton).subscribe(UserIntroClickAction.create(this, position));
-        holder.binding.endUpdate();
+        holder.binding.executePendingBindings();
     }
 
     void onItemClick(int position, Void aVoid) {

@@ -65,7 +65,7 @@ public class UserManager {
     }
 
     private void refreshUser(String pUserId, String pToken, Subscriber pSubscriber) {
-        ApiClient.apiService.login(pUserId, pToken)
+        ApiClient.apiService.getUserDetail(pUserId, pToken)
                 .map(LoginResponseMapper.getInstance())
                 .map(ReplaceUserMapper.create(this))
                 .compose(RxSchedulers.ioMainTransformer())
@@ -129,7 +129,7 @@ public class UserManager {
     }
 
     public void registerGuest(final Subscriber callback) {
-        ApiClient.apiService.registerGuest()
+        ApiClient.apiService.createGuestUser()
                 .map(LogoutResponseMapper.getInstance())
                 .map(CacheUserMapper.create(this))
                 .compose(RxSchedulers.ioMainTransformer())
@@ -160,7 +160,7 @@ public class UserManager {
     }
 
     public UserInfo updateProfile(String key, String value, final Subscriber callback) {
-        ApiClient.apiService.updateProfile(userInfo.getUserId(), key, value)
+        ApiClient.apiService.loginByPhone(userInfo.getUserId(), key, value)
                 .map(RegisterResponseMapper.getInstance())
                 .map(StoreUserMapper.create(this))
                 .compose(RxSchedulers.ioMainTransformer())

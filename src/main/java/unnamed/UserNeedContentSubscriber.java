@@ -23,9 +23,9 @@ class UserNeedContentSubscriber extends ProgressSubscriber {
   public void handleContent(UserNeedContent content) {
     this.owner.adapter.update(content.getItems());
     if (this.owner.adapter.getItems() != null && !this.owner.adapter.getItems().isEmpty()) {
-      this.owner.showEmptyView(View.GONE);
+      this.owner.setEmptyVisibility(View.GONE);
     } else {
-      this.owner.showEmptyView(View.VISIBLE);
+      this.owner.setEmptyVisibility(View.VISIBLE);
     }
 
     if (this.owner.listener != null) {

@@ -17,7 +17,7 @@ public class UserNeedFragment extends BaseListFragment {
   }
 
   @Override
-  public void initViews() {
+  public void initAdapter() {
     // Loading starts here because loadData is empty. Refresh is off because onRefresh does
     // nothing.
     this.setAdapter(new UserNeedAdapter(this, this.needs, R.layout.item_beg));
@@ -35,10 +35,10 @@ public class UserNeedFragment extends BaseListFragment {
   }
 
   public void loadNeeds() {
-    ApiClient.apiService.getUserNeedContent(UserManager.getCurrentUser().getUserId(),
+    ApiClient.apiService.getUserNeeds(UserManager.getCurrentUser().getUserId(),
         UserManager.getCurrentUser().getApiToken())
       .map(UserNeedContentMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(new UserNeedContentSubscriber(this));
   }
 

@@ -15,7 +15,7 @@ class UserNeedLogAdapter extends BaseItemAdapter<UserNeedLog, ItemBegDetailBindi
    */
   @Override
   protected void bindItem(ViewHolder holder, int position) {
-    holder.binding.beginBindings();
+    holder.binding.invalidateAll();
     ((ItemBegDetailBinding)holder.binding).setUserNeedLog((UserNeedLog)this.getItems().get(position));
     holder.binding.executeBindings();
   }

@@ -14,7 +14,7 @@ public class UserNeedLogFragment extends BaseListFragment {
   int lastPage = -1;
 
   @Override
-  public void initViews() {
+  public void initAdapter() {
     // Needs a "key_name" argument, and getArguments() must not be null here.
     this.keyName = this.getArguments().getString("key_name");
     this.setAdapter(new UserNeedLogAdapter(this, R.layout.item_beg_detail));
@@ -34,7 +34,7 @@ public class UserNeedLogFragment extends BaseListFragment {
     ApiClient.apiService.getUserNeedLogs(UserManager.getCurrentUser().getUserId(),
         UserManager.getCurrentUser().getApiToken(), page, 10, this.keyName)
       .map(UserNeedLogMapper.getInstance())
-      .compose(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.ioMainTransformer())
       .subscribe(new UserNeedLogSubscriber(this, page));
   }
 

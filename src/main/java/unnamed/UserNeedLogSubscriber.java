@@ -44,9 +44,9 @@ class UserNeedLogSubscriber extends Subscriber {
     }
 
     if (this.owner.adapter.getItems() != null && !this.owner.adapter.getItems().isEmpty()) {
-      this.owner.showEmptyView(View.GONE);
+      this.owner.setEmptyVisibility(View.GONE);
     } else {
-      this.owner.showEmptyView(View.VISIBLE);
+      this.owner.setEmptyVisibility(View.VISIBLE);
     }
 
     // onDestroy clears the listener, so responses that arrive later are not forwarded.

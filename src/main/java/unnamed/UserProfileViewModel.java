@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public class UserProfileViewModel extends ObservableViewModel {
     public void submitReport(String reason) {
         final UserInfo user = UserManager.getCurrentUser();
         if (user != null) {
-            Observable<UserDetailPage> report = ApiClient.apiService.g(user.getUserId(), reason)
+            Observable<UserDetailPage> report = ApiClient.apiService.getAuthorDetail(user.getUserId(), reason)
                     .map(UserDetailMapper.getInstance());
             report.compose(RxSchedulers.<UserDetailPage>ioLifecycleTransformer())
                     .subscribe(new UserDetailSubscriber(this));
@@ -100,7 +101,7 @@ public class UserProfileViewModel extends ObservableViewModel {
         if (!worksEnded && getUserDetail() != null
                 && getUserDetail().getUserCartoon().getTotal() > 2
                 && !TextUtils.isEmpty(getUserDetail().getUserId())) {
-            Observable<ListCartoonIntroduction> work = ApiClient.apiService.e(
+            Observable<ListCartoonIntroduction> work = ApiClient.apiService.getUserCartoons(
                     getUserDetail().getUserId(), worksPage + 1, pageSize)
                     .map(WorksListMapper.getInstance());
             work.compose(RxSchedulers.<ListCartoonIntroduction>ioLifecycleTransformer())
@@ -156,7 +157,7 @@ public class UserProfileViewModel extends ObservableViewModel {
         // cell's width.
         int cells = length + size % 2;
         for (int i = 0; i < cells; i++) {
-            HisWorksCell cellBinding = DataBinder.inflate(LayoutInflater.from(viewRef.get().getRoot().getContext()),
+            HisWorksCell cellBinding = DataBindingUtil.inflate(LayoutInflater.from(viewRef.get().getRoot().getContext()),
                     R.layout.cell_see_more_his_works,
                     viewRef.get().moreCartoonLayout,
                     false);
@@ -199,7 +200,7 @@ public class UserProfileViewModel extends ObservableViewModel {
         if (!collectEnded && getUserDetail() != null
                 && getUserDetail().getUserCollect().getTotal() > 2
                 && !TextUtils.isEmpty(getUserDetail().getUserId())) {
-            Observable<ListCartoonIntroduction> work = ApiClient.apiService.h(
+            Observable<ListCartoonIntroduction> work = ApiClient.apiService.getUserCollects(
                     getUserDetail().getUserId(), collectPage + 1, pageSize)
                     .map(CollectListMapper.getInstance());
             work.compose(RxSchedulers.<ListCartoonIntroduction>ioLifecycleTransformer())
@@ -234,7 +235,7 @@ public class UserProfileViewModel extends ObservableViewModel {
         if (listener != null) {
             UserInfo user = checkLogin(true);
             if (user != null) {
-                Observable<String> follow = ApiClient.apiService.g(user.getUserId(),
+                Observable<String> follow = ApiClient.apiService.followUser(user.getUserId(),
                         user.getApiToken(), getUserDetail().getUserId())
                         .map(UserTokenMapper.getInstance());
                 follow.compose(RxSchedulers.<String>ioLifecycleTransformer())

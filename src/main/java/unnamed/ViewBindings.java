@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.prinezo.www.R;
@@ -36,7 +39,7 @@ public class ViewBindings {
         if (enabled) {
             view.reenableLoadmore();
         } else {
-            if (view.isLoadMoreEnabled())
+            if (view.getAdapter() != null && !((UltimateViewAdapter) view.getAdapter()).isLoadMoreChanged)
                 view.disableLoadmore();
         }
     }
@@ -95,6 +98,24 @@ public class ViewBindings {
             tv.setEllipsize(TextUtils.TruncateAt.END);
             tv.setLines(2);
         }
+    }
+
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    public static void setDrawableTop(TextView view, Drawable drawable) {
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3]);
+    }
+
+    public static void setDrawableRight(TextView view, Drawable drawable) {
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
     }
 
 }

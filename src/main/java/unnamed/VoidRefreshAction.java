@@ -18,6 +18,6 @@ final class VoidRefreshAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    target.onSubmitClicked((Void) o);
+    RewardDialog.dispatchSubmitClicked(target, (Void) o);
   }
 }

@@ -45,7 +45,7 @@ public class WatchHistoryFragment extends BaseListFragment {
 
     @Override
     protected void setupLayout() {
-        configureLayout(2, 16, 12, 4, 2);
+        setGridLayout(2, 16, 12, 4, 2);
         super.setupLayout();
     }
 
@@ -69,7 +69,7 @@ public class WatchHistoryFragment extends BaseListFragment {
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
 
     }
 

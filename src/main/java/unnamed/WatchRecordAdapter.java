@@ -21,16 +21,16 @@ class WatchRecordAdapter extends BaseItemAdapter<WatchRecord, HistoryRecordItemB
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, final int position) {
+    protected void bindItem(ViewHolder holder, final int position) {
         final HistoryRecordItemBinding binding = (HistoryRecordItemBinding) holder.binding;
-        // Cleared before rebinding because holders are reused for other records; flushBindings at
+        // Cleared before rebinding because holders are reused for other records; executePendingBindings at
         // the end applies the new values.
-        binding.resetBindings();
+        binding.invalidateAll();
         WatchRecord record = getItems().get(position);
         binding.setWatchRecord(record);
         binding.setPosition(fragment.mode);
         RxView.clicks(binding.getRoot()).subscribe(WatchRecordClickAction.create(this, position, binding, record));
-        binding.flushBindings();
+        binding.executePendingBindings();
     }
 
     /**

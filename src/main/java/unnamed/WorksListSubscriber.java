@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ class WorksListSubscriber extends Subscriber {
         // At most three cells are built, however long the list is.
         int count = Math.max(0, Math.min(3, datas.size()));
         for (int i = 0; i < count; i++) {
-            CellCartoonInfo3Binding binding = DataBinder.inflate(LayoutInflater.from(worksContainer.getContext()), R.layout.cell_cartoon_info_3, worksContainer, false);
+            CellCartoonInfo3Binding binding = DataBindingUtil.inflate(LayoutInflater.from(worksContainer.getContext()), R.layout.cell_cartoon_info_3, worksContainer, false);
             binding.setCartoonIntroduction(datas.get(i));
             View cell = binding.getRoot();
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -64,7 +64,7 @@ public class Cartoon extends Application {
         // Runs initOnSubscribe through the RxSchedulers transformer, then passes each emitted
         // value to initAfterSetup through the setup action.
         Observable.create(CartoonOnSubscribe.create(this))
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(CartoonSetupAction.create(this));
     }
 

@@ -37,13 +37,13 @@ import unnamed.AppUtils;
 import unnamed.AuthCodeCountdown;
 import unnamed.BaseActivity;
 import unnamed.CacheStore;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.LoadingDialogHelper;
 import unnamed.LoginPresenter;
 import unnamed.PhoneUtils;
 import unnamed.ProgressSubscriber;
-import unnamed.QqError;
-import unnamed.QqListener;
+import unnamed.QqUiError;
+import unnamed.QqUiListener;
 import unnamed.QqShareHelper;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     /**
      * QQ登陆获取用户信息监听
      */
-    QqListener userInfoListener = new QqListener() {
+    QqUiListener userInfoListener = new QqUiListener() {
         @Override
         public void onComplete(Object o) {
             if (o != null) {
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         }
 
         @Override
-        public void onError(QqError qqError) {
+        public void onError(QqUiError qqError) {
 
         }
 
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     /**
      * QQ登陆
      */
-    private QqListener listener = new QqListener() {
+    private QqUiListener listener = new QqUiListener() {
         @Override
         public void onComplete(Object o) {
             if (o != null) {
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     // Only ret == 0 stores the session and requests the profile. Any other value
                     // ends the flow silently.
                     if (ret == 0) {
-                        QqShareHelper.initSession(object.getString("openid"), object.getString("access_token"), object.getString("expires_in"));
+                        QqShareHelper.initSession(object.getString("access_token"), object.getString("openid"), object.getString("expires_in"));
                         QqShareHelper.loadUserInfo(LoginActivity.this, userInfoListener);
                     }
                 } catch (Exception ignored) {
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         }
 
         @Override
-        public void onError(QqError qqError) {
+        public void onError(QqUiError qqError) {
             ToastUtils.show(LoginActivity.this, "登陆出错");
         }
 
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         super.onCreate(bundle);
         setTitle("登录");
         viewModel = new LoginPresenter();
-        setBinding(DataBinder.inflate(this, R.layout.activity_login));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_login));
         binding.setViewModel(viewModel);
         initTitle();
         initView();
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
      * sign-in with that stored user's id.
      */
     final void serviceLogin(String token, String openId, String userName, String avatar, String openFrom) {
-        ApiClient.apiService.thirdPartyLogin(UserManager.getCurrentUser().getUserId(), token, openFrom, openId, userName, avatar)
+        ApiClient.apiService.loginByOtherPlatform(UserManager.getCurrentUser().getUserId(), token, openFrom, openId, userName, avatar)
                 .map(response -> ApiClient.unwrapResponse(response))
                 .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new ProgressSubscriber<UserInfo>() {
@@ -285,8 +285,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     public void onNext(UserInfo t) {
                         super.onNext(t);
                         UserManager.setCurrentUser(t);
-                        CacheStore.put("UUID", t.getUserId());
-                        CacheStore.put("API_TOKEN", t.getApiToken());
+                        CacheStore.putString("UUID", t.getUserId());
+                        CacheStore.putString("API_TOKEN", t.getApiToken());
                     }
 
                     @Override

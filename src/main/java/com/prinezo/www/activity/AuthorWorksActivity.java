@@ -6,7 +6,7 @@ import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
 import unnamed.CartoonIntroFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentUtils;
 import unnamed.ObservableViewModel;
 import unnamed.ActivityNormalFragBinding;
@@ -15,7 +15,7 @@ public class AuthorWorksActivity extends BaseActivity<ObservableViewModel, Activ
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.inflate(this, R.layout.activity_normal_frag));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_normal_frag));
         loadContent();
     }
 

@@ -9,7 +9,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityAwardDetailBinding;
 import unnamed.AwardPresenter;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 
 public class AwardDetailActivity extends BaseActivity<AwardPresenter, ActivityAwardDetailBinding> {
     public static void start(Context c, String awardId) {
@@ -25,8 +25,8 @@ public class AwardDetailActivity extends BaseActivity<AwardPresenter, ActivityAw
         // The presenter is created and linked to the binding both ways before the request, so the
         // response has a view to update.
         this.viewModel = new AwardPresenter();
-        setBinding(DataBinder.inflate(this, R.layout.activity_award_detail));
-        this.binding.onChangeAwardModel(this.viewModel);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_award_detail));
+        this.binding.setVm(this.viewModel);
         this.viewModel.setView(this.binding);
         initViews();
         // The id is null unless the activity was opened through start().

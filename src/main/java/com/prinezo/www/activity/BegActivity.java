@@ -19,7 +19,7 @@ import unnamed.BegActivitySearchAction;
 import unnamed.BegActivityVoidAction;
 import unnamed.CartoonDetailStub;
 import unnamed.DanmakuHelper;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.UserManager;
 import unnamed.UserNeedFragment;
 
@@ -46,8 +46,8 @@ public class BegActivity extends BaseActivity<CartoonDetailStub, ActivityBegBind
         setTitle("求片区");
         this.danmakuFragment.setListener(this);
         this.viewModel = new CartoonDetailStub();
-        setBinding(DataBinder.inflate(this, R.layout.activity_beg));
-        this.binding.onChangeBegModel(this.viewModel);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_beg));
+        this.binding.setVm(this.viewModel);
         initViews();
     }
 
@@ -56,7 +56,7 @@ public class BegActivity extends BaseActivity<CartoonDetailStub, ActivityBegBind
         this.binding.getRoot().findViewById(R.id.img_btn).setVisibility(0);
         RxView.clicks(this.binding.getRoot().findViewById(R.id.img_btn)).subscribe(BegActivitySearchAction.create(this));
         RxView.clicks(((ActivityBegBinding) this.binding).ivBegAdd).subscribe(BegActivityVoidAction.create(this));
-        getSupportFragmentManager().a().a(R.id.rel_frag, this.danmakuFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, this.danmakuFragment).commit();
     }
 
     private void onSearchClicked(Void v) {

@@ -12,7 +12,7 @@ import com.prinezo.www.model.ListUserNeedLog;
 import unnamed.ActivityBegDetailBinding;
 import unnamed.BaseActivity;
 import unnamed.BegDetailActivityVoidAction;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.UserNeedLogFragment;
 import unnamed.UserNeedLogViewModel;
 
@@ -37,7 +37,7 @@ public class BegDetailActivity extends BaseActivity<UserNeedLogViewModel, Activi
         super.onCreate(savedInstanceState);
         setTitle("求片详情");
         this.viewModel = new UserNeedLogViewModel();
-        setBinding(DataBinder.inflate(this, R.layout.activity_beg_detail));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_beg_detail));
         this.binding.setBegDetail(this.viewModel);
         initViews();
     }
@@ -50,7 +50,7 @@ public class BegDetailActivity extends BaseActivity<UserNeedLogViewModel, Activi
         bundle.putString("key_name", getIntent().getStringExtra("key_name"));
         this.commentFragment.setArguments(bundle);
         this.commentFragment.setListener(this);
-        getSupportFragmentManager().a().a(R.id.rel_frag, this.commentFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, this.commentFragment).commit();
     }
 
     private void onPublishClicked(Void v) {
@@ -62,7 +62,7 @@ public class BegDetailActivity extends BaseActivity<UserNeedLogViewModel, Activi
     public void onLogLoaded(ListUserNeedLog log) {
         this.viewModel.setUserNeedLog(log);
         // Applies the new log to the views at once, not on the next frame.
-        this.binding.executeBindings();
+        this.binding.executePendingBindings();
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.BaseActivity;
 import unnamed.BegPublishActivityVoidAction;
 import unnamed.BegPublishResponseFunction;
 import unnamed.BegPublishSuccessSubscriber;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.ObservableViewModel;
 import unnamed.RxSchedulers;
 import unnamed.UserManager;
@@ -41,7 +41,7 @@ public class BegPublishActivity extends BaseActivity<ObservableViewModel, Activi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("求片");
-        setBinding(DataBinder.inflate(this, R.layout.activity_beg_publish));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_beg_publish));
         initViews();
     }
 
@@ -75,7 +75,7 @@ public class BegPublishActivity extends BaseActivity<ObservableViewModel, Activi
         } else {
             // Reads the current user twice without a null check. BegActivity checks isBound before
             // opening this screen, BegDetailActivity does not.
-            ApiClient.apiService.publishBeg(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken(), cartoonName, words).map(BegPublishResponseFunction.getInstance()).compose(RxSchedulers.ioLifecycleTransformer()).subscribe(new BegPublishSuccessSubscriber(this));
+            ApiClient.apiService.postUserNeed(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken(), cartoonName, words).map(BegPublishResponseFunction.create()).compose(RxSchedulers.ioLifecycleTransformer()).subscribe(new BegPublishSuccessSubscriber(this));
         }
     }
 

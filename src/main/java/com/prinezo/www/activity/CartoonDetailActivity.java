@@ -44,7 +44,7 @@ import unnamed.CartoonLabelAdapter;
 import unnamed.CartoonSetsAdapter;
 import unnamed.CellCommentBinding;
 import unnamed.CommentPanel;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 import unnamed.RewardDialog;
 import unnamed.RoundedBackgroundSpan;
@@ -86,7 +86,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailViewModel, 
         // closed on entry.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         viewModel = new CartoonDetailViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_cartoon_detail));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_cartoon_detail));
         binding.setCartoonDetail(viewModel);
         binding.setHandler(UserManager.getInstance());
 
@@ -329,7 +329,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailViewModel, 
 
         // show at most 7 comments
         for (int i = 0; comments != null && i < comments.size() && i != 7; i++) {
-            CellCommentBinding cellCommentBinding = DataBinder.inflate(LayoutInflater.from(this), R.layout.cell_comment, null, false);
+            CellCommentBinding cellCommentBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.cell_comment, null, false);
             UserComment comment = (comments == null) ? null : (comments.size() > 0) ? comments.get(i) : null;
             cellCommentBinding.invalidateAll();
             cellCommentBinding.setUserComment(comment);
@@ -551,4 +551,33 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailViewModel, 
         launcher.putExtra("CARTOON_SETS_ID", cartoonSetsId);
         context.startActivity(launcher);
     }
+
+    // Bridges that let the listener and action classes in package unnamed reach the private members.
+    public static void forwardViewDetailClicked(CartoonDetailActivity activity, Void v) { activity.onViewDetailClicked(v); }
+    public static void forwardShareClicked(CartoonDetailActivity activity, Void v) { activity.onShareClicked(v); }
+    public static void forwardDownloadClicked(CartoonDetailActivity activity, Void v) { activity.onDownloadClicked(v); }
+    public static void forwardCollectClicked(CartoonDetailActivity activity, Void v) { activity.onCollectClicked(v); }
+    public static void forwardSubscribeClicked(CartoonDetailActivity activity, Void v) { activity.onSubscribeClicked(v); }
+    public static void forwardMoreClicked(CartoonDetailActivity activity, Void v) { activity.onMoreClicked(v); }
+    public static void forwardCommentsClicked(CartoonDetailActivity activity, Void v) { activity.onCommentsClicked(v); }
+    public static void forwardViewAllCommentsClicked(CartoonDetailActivity activity, Void v) { activity.onViewAllCommentsClicked(v); }
+    public static void forwardLikeClicked(CartoonDetailActivity activity, Void v) { activity.onLikeClicked(v); }
+    public static void forwardUserClicked(CartoonDetailActivity activity, Void v) { activity.onUserClicked(v); }
+    public static void forwardCommentInputFocused(CartoonDetailActivity activity, Void v) { activity.onCommentInputFocused(v); }
+    public static void forwardHandleStatus(CartoonDetailActivity activity, Integer actionId) { activity.handleStatus(actionId); }
+    public static void forwardUpdateSubmitButton(CartoonDetailActivity activity, CharSequence s) { activity.updateSubmitButton(s); }
+    public static void forwardSubmitClicked(CartoonDetailActivity activity, Void v) { activity.onSubmitClicked(v); }
+    public static void forwardHideKeyboard(CartoonDetailActivity activity, Void v) { activity.onHideKeyboardClicked(v); }
+    public static void forwardOffsetAnimation(CartoonDetailActivity activity, ValueAnimator animation) { activity.offsetContent(animation); }
+    public static void forwardSelectComment(CartoonDetailActivity activity, UserComment comment, View receiver) { activity.selectComment(comment, receiver); }
+    public static void updateCartoonSetsId(CartoonDetailActivity activity, View view, String cartoonSetsId) { activity.updateCartoonSetsId(view, cartoonSetsId); }
+    public static int getCurrentSetIndex(CartoonDetailActivity activity) { return activity.currentSetIndex; }
+    public static void setScrollOffset(CartoonDetailActivity activity, int scrollOffset) { activity.scrollOffset = scrollOffset; }
+    public static CartoonDetailViewModel getViewModel(CartoonDetailActivity activity) { return activity.viewModel; }
+    public static CartoonDetailViewModel getViewModelForSync(CartoonDetailActivity activity) { return activity.viewModel; }
+    public static CartoonDetailActivityBinding getBinding(CartoonDetailActivity activity) { return activity.binding; }
+    public static CartoonDetailActivityBinding getBindingForHeader(CartoonDetailActivity activity) { return activity.binding; }
+    public static CartoonDetailActivityBinding getBindingForFooter(CartoonDetailActivity activity) { return activity.binding; }
+    public static CartoonDetailActivityBinding getBindingForBody(CartoonDetailActivity activity) { return activity.binding; }
+    public static CartoonDetailActivityBinding getBindingForInput(CartoonDetailActivity activity) { return activity.binding; }
 }

@@ -33,7 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.CacheStore;
 import unnamed.CartoonDetailFragment;
 import unnamed.CollectSubscriber;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.EaseInterpolator;
 import unnamed.FragmentUtils;
 import unnamed.ObservableViewModel;
@@ -67,9 +67,13 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
      * onLayoutChange uses it as the keyboard threshold.
      */
     private int halfScreenHeight;
-    private RecyclerView.l scrollListener = new ToolbarScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new ToolbarScrollListener(this);
     private int touchSlop;
     private boolean keyboardVisible;
+    // Set while the toolbar slides in or out; ToolbarScrollListener starts no toggle meanwhile.
+    private boolean animating;
+    // Scroll delta of the last toolbar toggle; its sign tells which toggle it was.
+    private int lastScroll;
 
     /**
      * The same "CARTOON_INTRODUCTION" extra is later cast to CartoonIntroduction by collectCartoon
@@ -84,7 +88,7 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.inflate(this, R.layout.activity_cartoonview));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_cartoonview));
         initViews();
     }
 
@@ -226,7 +230,7 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
             toast("请输入要发送的弹幕！！！");
             return;
         }
-        ApiClient.apiService.postDanmaku(user.getUserId(),
+        ApiClient.apiService.addCartoonComment(user.getUserId(),
                 user.getApiToken(),
                 cartoonInfo.getCartoonSetsId(),
                 content,
@@ -264,7 +268,7 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
     public void collectCartoon() {
         UserInfo user = UserManager.getCurrentUser();
         if (user != null) {
-            ApiClient.apiService.collect(user.getUserId(),
+            ApiClient.apiService.collectCartoon(user.getUserId(),
                     user.getApiToken(),
                     ((CartoonIntroduction) getIntent().getSerializableExtra("CARTOON_INTRODUCTION")).getCartoonSetsId())
                     .map(CartoonViewActivity::parseErrorMessage)
@@ -398,4 +402,33 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
     protected void onStart() {
         super.onStart();
     }
+
+    // Bridges that let the listener, subscriber and action classes in package unnamed reach the private members.
+    public static void forwardBuyClick(CartoonViewActivity activity, Void v) { activity.onBuyClick(v); }
+    public static void forwardCollectClick(CartoonViewActivity activity, Void v) { activity.onCollectClick(v); }
+    public static void forwardUpdateSendButton(CartoonViewActivity activity, CharSequence editable) { activity.updateSendButton(editable); }
+    public static void forwardBackClick(CartoonViewActivity activity, Void v) { activity.onBackClick(v); }
+    public static void forwardCommentClick(CartoonViewActivity activity, Void v) { activity.onCommentClick(v); }
+    public static void forwardDanmakuToggleClick(CartoonViewActivity activity, Void v) { activity.onDanmakuToggleClick(v); }
+    public static void forwardShareClick(CartoonViewActivity activity, Void v) { activity.onShareClick(v); }
+    public static void forwardReplyClick(CartoonViewActivity activity, CartoonImageInfo info, Void v) { activity.replyWithLogin(info, v); }
+    public static void forwardDanmakuSent(CartoonViewActivity activity, String content, CartoonImageInfo info, String result) { activity.onDanmakuSent(content, info, result); }
+    public static void forwardSendError(CartoonViewActivity activity, Throwable throwable) { activity.onSendError(throwable); }
+    public static String extractMessage(Response<String> response) { return parseMessageValue(response); }
+    public static String parseErrorMessageStatic(Response<String> response) { return parseErrorMessage(response); }
+    public static CartoonInfo getCartoon(CartoonViewActivity activity) { return activity.cartoonInfo; }
+    public static int getScrollThreshold(CartoonViewActivity activity) { return activity.touchSlop; }
+    public static boolean isAnimating(CartoonViewActivity activity) { return activity.animating; }
+    public static void setAnimating(CartoonViewActivity activity, boolean animating) { activity.animating = animating; }
+    public static int getLastScroll(CartoonViewActivity activity) { return activity.lastScroll; }
+    public static void setLastScroll(CartoonViewActivity activity, int lastScroll) { activity.lastScroll = lastScroll; }
+    public static void hideView(CartoonViewActivity activity, View view, int duration) { activity.slideOutView(view, duration); }
+    public static void showView(CartoonViewActivity activity, View view) { activity.slideInView(view); }
+    public static ActivityCartoonviewBinding getBindingForLoggedOut(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForCancel(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForCollect(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForHideCheck(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForHide(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForShowCheck(CartoonViewActivity activity) { return activity.binding; }
+    public static ActivityCartoonviewBinding getBindingForShow(CartoonViewActivity activity) { return activity.binding; }
 }

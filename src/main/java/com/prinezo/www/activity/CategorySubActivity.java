@@ -9,7 +9,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityNormalFragBinding;
 import unnamed.BaseActivity;
 import unnamed.CartoonIntroFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentUtils;
 import unnamed.ObservableViewModel;
 
@@ -32,7 +32,7 @@ public class CategorySubActivity extends BaseActivity<ObservableViewModel, Activ
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.inflate(this, R.layout.activity_normal_frag));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_normal_frag));
         loadContent();
     }
 

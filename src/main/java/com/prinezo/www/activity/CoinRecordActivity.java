@@ -9,7 +9,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityCoinRecordBinding;
 import unnamed.BaseActivity;
 import unnamed.CoinRecordFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FavoriteViewModel;
 
 /**
@@ -32,7 +32,7 @@ public class CoinRecordActivity extends BaseActivity<FavoriteViewModel, Activity
         setTitle("金币记录");
         // The view model is created before binding so setItem receives a non-null item.
         viewModel = new FavoriteViewModel();
-        setBinding(DataBinder.inflate(this, R.layout.activity_coin_record));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_coin_record));
         binding.setItem(viewModel);
         loadFragment();
     }
@@ -44,7 +44,7 @@ public class CoinRecordActivity extends BaseActivity<FavoriteViewModel, Activity
         // missing.
         bundle.putString("USER_ID", userId);
         coinRecordFragment.setArguments(bundle);
-        getSupportFragmentManager().a().a(R.id.rel_frag, coinRecordFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, coinRecordFragment).commit();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityNormalFragBinding;
 import unnamed.BaseActivity;
 import unnamed.CartoonIntroFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentUtils;
 import unnamed.ObservableViewModel;
 
@@ -24,7 +24,7 @@ public class CollectActivity extends BaseActivity<ObservableViewModel, ActivityN
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.inflate(this, R.layout.activity_normal_frag));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_normal_frag));
         loadFragment();
     }
 

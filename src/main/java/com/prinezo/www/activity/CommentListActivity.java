@@ -25,7 +25,7 @@ import unnamed.ActivityCommentListBinding;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CommentViewModel;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.LogUtil;
 import unnamed.RoundedBackgroundSpan;
 import unnamed.UserManager;
@@ -55,7 +55,7 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
         super.onCreate(savedInstanceState);
         // The view model must exist before the binding is given it and before comments load.
         viewModel = new CommentViewModel(this);
-        setBinding(DataBinder.inflate(this, R.layout.activity_comment_list));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_comment_list));
         binding.setCartoonInfo(viewModel);
         viewModel.setHost(binding);
         viewModel.setIntroduction((CartoonIntroduction) getIntent().getSerializableExtra("CARTOON_INTRODUCTION"));
@@ -103,7 +103,7 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
                 e = e.split(quotedTag).length >= 2 ? e.split(quotedTag)[1] : e;
             }
         }
-        LogUtil.debug("comment" + e);
+        LogUtil.log("comment" + e);
         if (!UserManager.getInstance().isBound()) {
             LoginActivity.open(CommentListActivity.this, 1001);
         } else {
@@ -174,4 +174,8 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
         recyclerView = null;
         replyAnchor = null;
     }
+
+    // Bridges that let the action classes in package unnamed reach the private handlers.
+    public static void handleClear(CommentListActivity activity, Void v) { activity.onSendClick(v); }
+    public static void handleTextChange(CommentListActivity activity, CharSequence editable) { activity.updateSendButton(editable); }
 }

@@ -14,7 +14,7 @@ import unnamed.BaseActivity;
 import unnamed.ActivityDirectMessageBinding;
 import unnamed.UserManager;
 import unnamed.MessageViewModel;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 
 public class DirectMessageActivity extends BaseActivity<MessageViewModel, ActivityDirectMessageBinding>
     implements MessageViewModel.SendCallback {
@@ -35,7 +35,7 @@ public class DirectMessageActivity extends BaseActivity<MessageViewModel, Activi
     viewModel = new MessageViewModel();
     // The binding has to exist before the view model is attached to it and before initViews
     // touches its views.
-    setBinding(DataBinder.inflate(this, R.layout.activity_direct_message));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_direct_message));
     binding.setMessage(viewModel);
     // Registering the callback lets onSent clear the input once the view model reports the send.
     viewModel.setCallback(this);
@@ -71,5 +71,9 @@ public class DirectMessageActivity extends BaseActivity<MessageViewModel, Activi
 
   @Override public void onSent() {
     binding.editWords.setText("");
+  }
+
+  public static void handleClear(DirectMessageActivity $this, Void click) {
+    $this.onSendClick(click);
   }
 }

@@ -25,7 +25,7 @@ import unnamed.BaseActivity;
 import unnamed.ActivityDownloadBinding;
 import unnamed.AppUtils;
 import unnamed.DownloadViewModel;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 
 /**
  * Tab 0 is the downloaded list, backed by the cartoon fragment; tab 1 is the downloading list,
@@ -44,7 +44,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
     super.onCreate(savedInstanceState);
     setTitle("下载");
     viewModel = new DownloadViewModel();
-    setBinding(DataBinder.inflate(this, R.layout.activity_download));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_download));
     binding.setViewModel(viewModel);
     initViews();
   }

@@ -15,10 +15,10 @@ import com.prinezo.www.model.GoldItemInfo;
 import unnamed.BaseActivity;
 import unnamed.ActivityExchangeBinding;
 import unnamed.UserManager;
-import unnamed.ExchangeViewModel;
-import unnamed.DataBinder;
+import unnamed.AwardViewModel;
+import android.databinding.DataBindingUtil;
 
-public class ExchangeActivity extends BaseActivity<ExchangeViewModel, ActivityExchangeBinding>
+public class ExchangeActivity extends BaseActivity<AwardViewModel, ActivityExchangeBinding>
     implements View.OnFocusChangeListener {
 
   private GoldItemInfo goldItem;
@@ -37,8 +37,8 @@ public class ExchangeActivity extends BaseActivity<ExchangeViewModel, ActivityEx
     // Type 1 is an exchange with a quantity. Any other type is a single claim and is submitted
     // with count 1.
     setTitle(goldItem.getType() == 1 ? "兑换" : "领奖");
-    viewModel = new ExchangeViewModel();
-    setBinding(DataBinder.inflate(this, R.layout.activity_exchange));
+    viewModel = new AwardViewModel();
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_exchange));
     binding.setViewModel(viewModel);
     binding.setGoldItem(goldItem);
     initViews();
@@ -166,4 +166,12 @@ public class ExchangeActivity extends BaseActivity<ExchangeViewModel, ActivityEx
     goldItem = null;
   }
 
+  // Bridges that let the action and listener classes in package unnamed reach the private members.
+  public static void handleSubmit(ExchangeActivity activity, Void v) { activity.onSubmitClick(v); }
+  public static void onFirstClick(ExchangeActivity activity, View view) { activity.onIncreaseClick(view); }
+  public static void onSecondClick(ExchangeActivity activity, View view) { activity.onDecreaseClick(view); }
+  public static void handleLoad(ExchangeActivity activity, Void v) { activity.focusName(v); }
+  public static void handleRefresh(ExchangeActivity activity, Void v) { activity.focusAddress(v); }
+  public static void handleReset(ExchangeActivity activity, Void v) { activity.focusPhone(v); }
+  public static void handleSubmitBridge(ExchangeActivity activity, Void v) { activity.focusPostcode(v); }
 }

@@ -13,7 +13,7 @@ import unnamed.ActivityNormalFragBinding;
 import unnamed.UserManager;
 import unnamed.ObservableViewModel;
 import unnamed.FragmentUtils;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 
 public class FansActivity extends BaseActivity<ObservableViewModel, ActivityNormalFragBinding> {
 
@@ -36,7 +36,7 @@ public class FansActivity extends BaseActivity<ObservableViewModel, ActivityNorm
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setBinding(DataBinder.inflate(this, R.layout.activity_normal_frag));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_normal_frag));
     initContent();
   }
 

@@ -10,7 +10,7 @@ import com.prinezo.www.R;
 import unnamed.BaseActivity;
 import unnamed.ActivityFeedbackBinding;
 import unnamed.ActionViewModel;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 
 /**
  * Feedback screen. Its only action passes the typed text to the view model.
@@ -26,7 +26,7 @@ public class FeedbackActivity extends BaseActivity<ActionViewModel, ActivityFeed
     super.onCreate(savedInstanceState);
     setTitle("用户反馈");
     viewModel = new ActionViewModel();
-    setBinding(DataBinder.inflate(this, R.layout.activity_feedback));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_feedback));
     binding.setViewModel(viewModel);
     initViews();
   }
@@ -41,4 +41,7 @@ public class FeedbackActivity extends BaseActivity<ActionViewModel, ActivityFeed
     // The text goes to the view model as typed, including an empty string.
     viewModel.submit(this, binding.editWords.getText().toString());
   }
+
+  // Bridge that lets FeedbackClearAction in package unnamed reach the private click handler.
+  public static void handleClear(FeedbackActivity activity, Void v) { activity.onSubmitClick(v); }
 }

@@ -10,7 +10,7 @@ import com.prinezo.www.R;
 
 import unnamed.ActivityHistoryRecordBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.HistoryRecordClearAction;
 import unnamed.HistoryRecordResetAction;
 import unnamed.HistoryRecordViewModel;
@@ -34,7 +34,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
     super.onCreate(savedInstanceState);
     setTitle("观看记录");
     viewModel = new HistoryRecordViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_history_record));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_history_record));
     binding.setViewModel(viewModel);
     initTitleButton();
     setupContent();

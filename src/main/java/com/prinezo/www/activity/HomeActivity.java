@@ -19,21 +19,21 @@ import rx.Observable;
 
 import unnamed.ActivityHomeBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.HomeActivityResultAction;
 import unnamed.HomeClearAction;
 import unnamed.HomeNetworkReceiver;
 import unnamed.HomeRefreshAction;
 import unnamed.HomeResetAction;
-import unnamed.HomeViewModel;
-import unnamed.LoadingDialog;
+import unnamed.LoadingDialogHelper;
 import unnamed.MainPagerAdapter;
+import unnamed.RefreshPresenter;
 
 /**
  * 主界面.
  */
-public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBinding> implements
-    ViewPager.f {
+public class HomeActivity extends BaseActivity<RefreshPresenter, ActivityHomeBinding> implements
+    ViewPager.OnPageChangeListener {
 
   private ViewPager viewPager;
 
@@ -57,12 +57,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
     registerReceiver(networkReceiver, intentFilter);
-    viewModel = new HomeViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_home));
+    viewModel = new RefreshPresenter();
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_home));
     binding.setViewModel(viewModel);
     setupActionBar();
     initViews();
-    viewModel.loadData();
+    viewModel.checkLogin();
   }
 
   @Override protected void onResume() {
@@ -71,8 +71,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
 
   private void setupActionBar() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a(false);
-      getSupportActionBar().a("");
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setTitle("");
     }
   }
 
@@ -86,8 +86,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     viewPager = (ViewPager) binding.getRoot().findViewById(R.id.pager);
     pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
     viewPager.setAdapter(pagerAdapter);
-    viewPager.a(this);
-    TabLayout tabLayout = (TabLayout) binding.topBar.findViewById(R.id.tab_layout);
+    viewPager.addOnPageChangeListener(this);
+    TabLayout tabLayout = (TabLayout) binding.appBar.findViewById(R.id.tab_layout);
     tabLayout.setupWithViewPager(viewPager);
   }
 
@@ -104,17 +104,17 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
-  @Override public void b(int position) {
+  @Override public void onPageSelected(int position) {
     // Page index 2 gets a white top bar with alpha 0xCC (204/255, about 80% opaque). Every other
     // page gets colour 0, which is fully transparent.
-    binding.topBar.setBackgroundColor(position == 2 ? Color.parseColor("#CCFFFFFF") : 0);
+    binding.appBar.setBackgroundColor(position == 2 ? Color.parseColor("#CCFFFFFF") : 0);
   }
 
-  @Override public void a(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
 
@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
     // Marks this as the current activity again before the result is passed on to each element of
     // the fragment manager's collection.
     Cartoon.setCurrentActivity(this);
-    Observable.from(getSupportFragmentManager().d())
+    Observable.from(getSupportFragmentManager().getFragments())
         .forEach(HomeActivityResultAction.create(requestCode, resultCode, data));
   }
 
@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
 
   @Override public void onBackPressed() {
     // A back press that closes a showing loading dialog does nothing else.
-    if (!LoadingDialog.dismissIfShowing()) {
+    if (!LoadingDialogHelper.dismiss()) {
       if (lastBackPressTime < 0) {   //置为一个非负值，表示当前为单次返回
         lastBackPressTime = System.currentTimeMillis();  //记录第一次返回键的时间
         Toast.makeText(this, "再按1次退出", Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityMallBinding;
 import unnamed.BaseActivity;
 import unnamed.BasePresenterStub;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.GoldItemFragment;
 import unnamed.MallClearAction;
 
@@ -31,7 +31,7 @@ public class MallActivity extends BaseActivity<BasePresenterStub, ActivityMallBi
     super.onCreate(savedInstanceState);
     setTitle("金币商城");
     viewModel = new BasePresenterStub();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_mall));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_mall));
     binding.setMall(viewModel);
     initViews();
   }
@@ -39,7 +39,7 @@ public class MallActivity extends BaseActivity<BasePresenterStub, ActivityMallBi
   private void initViews() {
     setTxtBtn("我的奖品");
     RxView.clicks(txtBtn).subscribe(MallClearAction.create(this));
-    getSupportFragmentManager().a().a(R.id.rel_frag, contentFragment).a();
+    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, contentFragment).commit();
   }
 
   private void openPrize(Void click) {
@@ -55,7 +55,7 @@ public class MallActivity extends BaseActivity<BasePresenterStub, ActivityMallBi
   /**
    * Static bridge that forwards a click to openPrize.
    */
-  public static void onPrizeClick(MallActivity $this, Void click) {
+  public static void handleClear(MallActivity $this, Void click) {
     $this.openPrize(click);
   }
 }

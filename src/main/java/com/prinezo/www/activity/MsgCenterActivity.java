@@ -11,7 +11,7 @@ import com.prinezo.www.R;
 
 import unnamed.ActivityMsgCenterBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.MsgCenterClearAction;
 import unnamed.MsgCenterResetAction;
 import unnamed.ProfileWorksViewModel;
@@ -22,7 +22,7 @@ import unnamed.TabbedPagerAdapter;
  * falls through and does nothing.
  */
 public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
-    ActivityMsgCenterBinding> implements ViewPager.f {
+    ActivityMsgCenterBinding> implements ViewPager.OnPageChangeListener {
 
   public static void start(Context context) {
     Intent intent = new Intent(context, MsgCenterActivity.class);
@@ -33,7 +33,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
     super.onCreate(savedInstanceState);
     setTitle("消息中心");
     viewModel = new ProfileWorksViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_msg_center));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_msg_center));
     binding.setMsgCenter(viewModel);
     initViewPager();
   }
@@ -41,7 +41,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   private void initViewPager() {
     binding.pager.setAdapter(
         new TabbedPagerAdapter(getSupportFragmentManager(), new String[] { "评论", "私信", "系统" }));
-    binding.pager.a(this);
+    binding.pager.addOnPageChangeListener(this);
     binding.tabLayout.setupWithViewPager(binding.pager);
     RxView.clicks(txtBtn).subscribe(MsgCenterClearAction.create(this));
     RxView.clicks(txtBtn2).subscribe(MsgCenterResetAction.create(this));
@@ -55,7 +55,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
     switch (binding.pager.getCurrentItem()) {
       case 0:
         int mode1 =
-            ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getMode();
+            ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getCheckMode();
         if (mode1 == 2) { //进入编辑状态
           updateButtons(1);
           setEditStateForTab(0, 1);
@@ -69,7 +69,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
         break;
       case 1:
         int mode2 =
-            ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getMode();
+            ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getCheckMode();
         if (mode2 == 2) { //进入编辑状态
           updateButtons(1);
           setEditStateForTab(1, 1);
@@ -98,10 +98,10 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   private void cancelEditForTab(int tabIndex) {
     switch (tabIndex) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().deselectAll();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().uncheckAll();
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().deselectAll();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().uncheckAll();
         break;
     }
   }
@@ -109,10 +109,10 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   private void setEditStateForTab(int tabIndex, int state) {
     switch (tabIndex) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().setMode(state);
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().setCheckMode(state);
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().setMode(state);
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().setCheckMode(state);
         break;
     }
   }
@@ -131,10 +131,10 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   private void selectAllForTab(int tabIndex) {
     switch (tabIndex) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().selectAll();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().checkAll();
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().selectAll();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().checkAll();
         break;
     }
   }
@@ -145,27 +145,27 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   private void deselectAllForTab(int tabIndex) {
     switch (tabIndex) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().invertSelection();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().toggleAll();
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().invertSelection();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().toggleAll();
         break;
     }
     refreshSelectEnabled();
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
-  @Override public void b(int position) {
+  @Override public void onPageSelected(int position) {
     switch (position) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getMode();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getCheckMode();
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getMode();
+        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getCheckMode();
         break;
     }
   }
@@ -187,7 +187,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
     }
   }
 
-  @Override public void a(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
 
@@ -200,7 +200,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
     boolean consumed = false;
     switch (index) {
       case 0:
-        if (((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getMode() == 1) {
+        if (((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getCheckMode() == 1) {
           setEditStateForTab(0, 2);
           updateButtons(2);
           cancelEditForTab(0);
@@ -208,7 +208,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
         }
         break;
       case 1:
-        if (((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getMode() == 1) {
+        if (((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getCheckMode() == 1) {
           setEditStateForTab(1, 2);
           updateButtons(2);
           cancelEditForTab(1);
@@ -221,19 +221,19 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   }
 
   /**
-   * txtBtn is disabled while every item on the current tab is checked. Tabs other than 0 and 1
+   * txtBtn is disabled while no item on the current tab is checked. Tabs other than 0 and 1
    * leave it unchanged.
    */
   public void refreshSelectEnabled() {
     switch (binding.pager.getCurrentItem()) {
       case 0:
         boolean allChecked =
-            ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().isAllChecked();
+            ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().isNoneChecked();
         txtBtn.setEnabled(!allChecked);
         break;
       case 1:
         boolean secondAllChecked =
-            ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().isAllChecked();
+            ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().isNoneChecked();
         txtBtn.setEnabled(!secondAllChecked);
         break;
     }

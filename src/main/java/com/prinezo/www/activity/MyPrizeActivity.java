@@ -9,7 +9,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityMyPrizeBinding;
 import unnamed.AwardListFragment;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.ProfileCollectViewModel;
 
 /**
@@ -29,14 +29,14 @@ public class MyPrizeActivity extends BaseActivity<ProfileCollectViewModel,
     super.onCreate(savedInstanceState);
     setTitle("我的奖品");
     viewModel = new ProfileCollectViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_my_prize));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_my_prize));
     binding.setMyPrize(viewModel);
     initFragment();
   }
 
   private void initFragment() {
     // The fragment is added and committed in one chain on every onCreate.
-    getSupportFragmentManager().a().a(R.id.rel_frag, prizeListFragment).a();
+    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, prizeListFragment).commit();
   }
 
   @Override protected void onDestroy() {

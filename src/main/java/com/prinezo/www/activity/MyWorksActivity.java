@@ -10,7 +10,7 @@ import com.prinezo.www.R;
 import unnamed.ActivityMyWorksBinding;
 import unnamed.BaseActivity;
 import unnamed.CartoonInfoFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.MyWorksClearAction;
 import unnamed.ProfileFollowViewModel;
 
@@ -32,7 +32,7 @@ public class MyWorksActivity extends BaseActivity<ProfileFollowViewModel,
     super.onCreate(savedInstanceState);
     setTitle("我的作品");
     viewModel = new ProfileFollowViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_my_works));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_my_works));
     binding.setMyWorks(viewModel);
     initViews();
   }
@@ -41,7 +41,7 @@ public class MyWorksActivity extends BaseActivity<ProfileFollowViewModel,
     setTxtBtn("上传作品");
     // txtBtn gets its text before its click is wired.
     RxView.clicks(txtBtn).subscribe(MyWorksClearAction.create(this));
-    getSupportFragmentManager().a().a(R.id.rel_frag, worksFragment).a();
+    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, worksFragment).commit();
   }
 
   private void openUpload(Void click) {
@@ -57,7 +57,7 @@ public class MyWorksActivity extends BaseActivity<ProfileFollowViewModel,
   /**
    * Static bridge that forwards a click to openUpload.
    */
-  public static void onUploadClick(MyWorksActivity $this, Void click) {
+  public static void handleClear(MyWorksActivity $this, Void click) {
     $this.openUpload(click);
   }
 }

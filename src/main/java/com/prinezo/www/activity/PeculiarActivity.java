@@ -10,16 +10,16 @@ import com.prinezo.www.R;
 
 import unnamed.ActivityNormalFragBinding;
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
+import unnamed.BasePresenterStub;
 import unnamed.CartoonIntroFragment;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FragmentUtils;
 import unnamed.PeculiarClearAction;
 
 /**
  * Shows a plain CartoonIntroFragment in the container, plus an image button that opens search.
  */
-public class PeculiarActivity extends BaseActivity<BasePresenter, ActivityNormalFragBinding> {
+public class PeculiarActivity extends BaseActivity<BasePresenterStub, ActivityNormalFragBinding> {
 
   public static void start(Context context) {
     Intent intent = new Intent(context, PeculiarActivity.class);
@@ -33,7 +33,7 @@ public class PeculiarActivity extends BaseActivity<BasePresenter, ActivityNormal
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setBinding(DataBinder.setContentView(this, R.layout.activity_normal_frag));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_normal_frag));
     initViews();
   }
 

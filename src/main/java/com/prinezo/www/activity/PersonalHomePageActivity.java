@@ -13,7 +13,7 @@ import com.prinezo.www.model.UserDetailPage;
 import com.prinezo.www.widget.LevelTextView;
 
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.PersonalHomeClearAction;
 import unnamed.PersonalHomeFollowAction;
 import unnamed.PersonalHomeInfoAction;
@@ -27,7 +27,7 @@ import unnamed.PersonalHomeStaticAction;
 import unnamed.PersonalHomeSubmitAction;
 import unnamed.PersonalHomepageBinding;
 import unnamed.UserProfileViewModel;
-import unnamed.UserSession;
+import unnamed.UserManager;
 
 /**
  * Profile of the user whose id arrives in the "AUTHOR_USER_ID" extra. It also receives the view
@@ -49,9 +49,9 @@ public class PersonalHomePageActivity extends BaseActivity<UserProfileViewModel,
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new UserProfileViewModel();
-    setBinding(DataBinder.setContentView(this, R.layout.activity_personal_homepage));
+    setBinding(DataBindingUtil.setContentView(this, R.layout.activity_personal_homepage));
     binding.setViewModel(viewModel);
-    binding.setInfoViewModel(UserSession.getInstance());
+    binding.setInfoViewModel(UserManager.getInstance());
     // The binding is handed over before the id is submitted. The listener is attached only after
     // submitReport, so any callback made during that call does not reach this screen.
     viewModel.bindView(binding);
@@ -68,7 +68,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserProfileViewModel,
     RxView.clicks(binding.btnFans).subscribe(PersonalHomeClearAction.create(this));
     // Uses a shared action instance rather than one bound to this activity.
     RxView.clicks(binding.btnGold).subscribe(PersonalHomeStaticAction.getInstance());
-    RxView.clicks(binding.followButton).subscribe(PersonalHomeResetAction.create(this));
+    RxView.clicks(binding.followsCountText).subscribe(PersonalHomeResetAction.create(this));
     RxView.clicks(binding.btnMessage).subscribe(PersonalHomeRefreshAction.create(this));
     RxView.clicks(binding.btnFollows).subscribe(PersonalHomeLoadAction.create(this));
     RxView.clicks(binding.firstWorksCell.getRoot()).subscribe(PersonalHomeSubmitAction.create(this));
@@ -152,7 +152,7 @@ public class PersonalHomePageActivity extends BaseActivity<UserProfileViewModel,
    * code, so both results arrive under it.
    */
   private void openDirectMessage() {
-    if (UserSession.getInstance().isBound()) {
+    if (UserManager.getInstance().isBound()) {
       DirectMessageActivity.start(this, viewModel.getUserDetail().getNickName(),
           viewModel.getUserDetail().getUserId());
     } else {

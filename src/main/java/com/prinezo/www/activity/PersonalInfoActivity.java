@@ -13,20 +13,20 @@ import com.prinezo.www.http.response.Response;
 import com.prinezo.www.widget.me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
-import unnamed.DataBinder;
+import unnamed.BasePresenterStub;
+import android.databinding.DataBindingUtil;
 import unnamed.PersonalInfoBinding;
 import unnamed.PersonalInfoGenderSubscriber;
 import unnamed.PersonalInfoLogoutSubscriber;
 import unnamed.ApiClient;
-import unnamed.SchedulerTransformer;
-import unnamed.UserSession;
+import unnamed.RxSchedulers;
+import unnamed.UserManager;
 
 /**
  * Shows the current user's profile and routes each row to its editor. The user is read from
- * UserSession on every use, never cached here.
+ * UserManager on every use, never cached here.
  */
-public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalInfoBinding> {
+public class PersonalInfoActivity extends BaseActivity<BasePresenterStub, PersonalInfoBinding> {
 
     private Dialog genderDialog = null;
 
@@ -46,7 +46,7 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("个人资料");
-        setBinding(DataBinder.setContentView(this, R.layout.activity_personal_info));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_personal_info));
         initClickListeners();
     }
 
@@ -55,7 +55,7 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
         super.onResume();
         // Rebinds on every resume, so a nickname, signature or phone changed in a child screen
         // shows when the user comes back.
-        binding.setUserInfo(UserSession.getCurrentUser());
+        binding.setUserInfo(UserManager.getCurrentUser());
     }
 
     private void initClickListeners() {
@@ -85,11 +85,11 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
     }
 
     private void openNicknameEditor(Void unused) {
-        SetNicknameActivity.start(this, UserSession.getCurrentUser().getNickName());
+        SetNicknameActivity.start(this, UserManager.getCurrentUser().getNickName());
     }
 
     private void openSignatureEditor(Void unused) {
-        SetSignatureActivity.start(this, UserSession.getCurrentUser().getSignature());
+        SetSignatureActivity.start(this, UserManager.getCurrentUser().getSignature());
     }
 
     private void openBindPhone(Void unused) {
@@ -116,7 +116,7 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
         View iv_female = diaView.findViewById(R.id.iv_male);
         // Gender 2 selects the view with id iv_female. Any other value, including an unset one,
         // selects the view with id iv_male.
-        if (UserSession.getCurrentUser().getGender() == 2) {
+        if (UserManager.getCurrentUser().getGender() == 2) {
             iv_male.setSelected(true);
             iv_female.setSelected(false);
         } else {
@@ -155,8 +155,8 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
      * PersonalInfoLogoutSubscriber.
      */
     private void logout() {
-        UserSession.getInstance().logout(UserSession.getCurrentUser().getUserId(),
-                UserSession.getCurrentUser().getApiToken(),
+        UserManager.getInstance().logout(UserManager.getCurrentUser().getUserId(),
+                UserManager.getCurrentUser().getApiToken(),
                 new PersonalInfoLogoutSubscriber(this));
         finish();
     }
@@ -167,10 +167,10 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
      */
     private void updateGender(int gender) {
         ApiClient.apiService
-                .updateGender(UserSession.getCurrentUser().getUserId(),
-                        UserSession.getCurrentUser().getApiToken(), gender)
+                .updateGender(UserManager.getCurrentUser().getUserId(),
+                        UserManager.getCurrentUser().getApiToken(), gender)
                 .map(response -> extractResponse(response))
-                .compose(SchedulerTransformer.ioLifecycleTransformer())
+                .compose(RxSchedulers.ioLifecycleTransformer())
                 .subscribe(new PersonalInfoGenderSubscriber(this));
     }
 
@@ -180,4 +180,16 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenter, PersonalIn
         genderDialog = null;
     }
 
+    // Bridges that let the action and subscriber classes in package unnamed reach the private members.
+    public static void handleNicknameClick(PersonalInfoActivity activity, Void v) { activity.openNicknameEditor(v); }
+    public static void handleSignatureClick(PersonalInfoActivity activity, Void v) { activity.openSignatureEditor(v); }
+    public static void handleBindPhoneClick(PersonalInfoActivity activity, Void v) { activity.openBindPhone(v); }
+    public static void handleImagePickerClick(PersonalInfoActivity activity, Void v) { activity.openImagePicker(v); }
+    public static void handleGenderClick(PersonalInfoActivity activity, Void v) { activity.onGenderClick(v); }
+    public static void handleLogoutClick(PersonalInfoActivity activity, Void v) { activity.onLogoutClick(v); }
+    public static void handleFirstOptionClick(PersonalInfoActivity activity, View first, View second, Void v) { activity.onMaleSelected(first, second, v); }
+    public static void handleSecondOptionClick(PersonalInfoActivity activity, View first, View second, Void v) { activity.onFemaleSelected(first, second, v); }
+    public static PersonalInfoBinding getBinding(PersonalInfoActivity activity) { return activity.binding; }
+    public static Dialog getProgressDialog(PersonalInfoActivity activity) { return activity.genderDialog; }
+    public static String parseResponse(Response r) { return extractResponse(r); }
 }

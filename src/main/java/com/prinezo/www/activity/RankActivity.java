@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
+import unnamed.BasePresenterStub;
 import unnamed.CartoonDownloadFragment;
 import unnamed.CartoonDownloadFragment2;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.FansFragment;
 import unnamed.RankActivityBinding;
 import unnamed.RankPagerAdapter;
@@ -18,7 +18,7 @@ import unnamed.RankPagerAdapter;
 /**
  * Hosts three ranking pages in a ViewPager with a TabLayout header.
  */
-public class RankActivity extends BaseActivity<BasePresenter, RankActivityBinding> {
+public class RankActivity extends BaseActivity<BasePresenterStub, RankActivityBinding> {
 
     /**
      * Public page fragments created with the activity; onDestroy nulls them.
@@ -35,7 +35,7 @@ public class RankActivity extends BaseActivity<BasePresenter, RankActivityBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.setContentView(this, R.layout.activity_rank));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_rank));
         initViewPager();
     }
 

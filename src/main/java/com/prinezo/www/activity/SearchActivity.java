@@ -18,13 +18,13 @@ import com.prinezo.www.R;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
-import unnamed.ListAdapterBase;
+import android.databinding.DataBindingUtil;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchHistoryViewModel;
 import unnamed.SearchActivityBinding;
 import unnamed.SearchResultAdapter;
 import unnamed.StringListAdapter;
+import unnamed.TextListAdapter;
 
 /**
  * Search entry screen. The list shows saved history and the flow list shows hot words, both pushed
@@ -34,7 +34,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryViewModel, SearchA
         implements SearchHistoryViewModel.SearchHistoryListener {
 
     private StringListAdapter historyAdapter;
-    private ListAdapterBase hotAdapter;
+    private TextListAdapter<String> hotAdapter;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, SearchActivity.class);
@@ -44,7 +44,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryViewModel, SearchA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.setContentView(this, R.layout.activity_search));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_search));
         viewModel = new SearchHistoryViewModel();
         binding.setViewModel(viewModel);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryViewModel, SearchA
     private void onClearHistoryClick(Void aVoid) {
         viewModel.clearHistory();
         // Also empties the adapter's own list, so the screen clears without waiting for a reload.
-        historyAdapter.getData().clear();
+        historyAdapter.getItems().clear();
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -168,5 +168,32 @@ public class SearchActivity extends BaseActivity<SearchHistoryViewModel, SearchA
         super.onDestroy();
         historyAdapter = null;
         hotAdapter = null;
+    }
+
+    /**
+     * Static bridges that forward to the matching private handler.
+     */
+    public static void handleTextChanged(ImageButton searchButton, TextView cancelButton, CharSequence chars) {
+        updateSearchButton(searchButton, cancelButton, chars);
+    }
+
+    public static void handleCancelClick(SearchActivity $this, TextView cancelButton, Void aVoid) {
+        $this.onCancelClick(cancelButton, aVoid);
+    }
+
+    public static void handleClearClick(EditText editText, Void aVoid) {
+        clearText(editText, aVoid);
+    }
+
+    public static void handleSearchClick(SearchActivity $this, Void aVoid) {
+        $this.onSearchClick(aVoid);
+    }
+
+    public static void handleClearHistoryClick(SearchActivity $this, Void aVoid) {
+        $this.onClearHistoryClick(aVoid);
+    }
+
+    public static void handleEditorAction(SearchActivity $this, Integer keyCode) {
+        $this.onEditorAction(keyCode);
     }
 }

@@ -14,21 +14,20 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
-import unnamed.CartoonParser;
-import unnamed.DataBinder;
+import unnamed.CartoonIntroFragment;
+import android.databinding.DataBindingUtil;
 import unnamed.SearchHistoryViewModel;
 import unnamed.SearchResultActivityBinding;
 import unnamed.AppUtils;
 import unnamed.FragmentUtils;
 
 /**
- * Results screen with its own search bar. Each keyword gets a fresh CartoonParser fragment in
+ * Results screen with its own search bar. Each keyword gets a fresh CartoonIntroFragment in
  * R.id.container.
  */
-public class SearchResultActivity extends BaseActivity<BasePresenter, SearchResultActivityBinding> {
+public class SearchResultActivity extends BaseActivity<SearchHistoryViewModel, SearchResultActivityBinding> {
 
-    public CartoonParser searchResultFragment;
+    public CartoonIntroFragment searchResultFragment;
     private String keyword;
 
     public static void start(Context context, String keyword) {
@@ -40,7 +39,7 @@ public class SearchResultActivity extends BaseActivity<BasePresenter, SearchResu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBinding(DataBinder.setContentView(this, R.layout.activity_search_result));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_search_result));
         viewModel = new SearchHistoryViewModel();
         binding.setViewModel(viewModel);
         initViews();
@@ -115,7 +114,7 @@ public class SearchResultActivity extends BaseActivity<BasePresenter, SearchResu
      * Replaces rather than adds, so the container holds one results fragment at a time.
      */
     private void showResults(String keyword) {
-        searchResultFragment = CartoonParser.newKeywordInstance(keyword);
+        searchResultFragment = CartoonIntroFragment.newKeywordInstance(keyword);
         FragmentUtils.replaceFragment(this, R.id.container, searchResultFragment);
     }
 
@@ -141,5 +140,24 @@ public class SearchResultActivity extends BaseActivity<BasePresenter, SearchResu
     protected void onDestroy() {
         super.onDestroy();
         searchResultFragment = null;
+    }
+
+    /**
+     * Static bridges that forward to the matching private handler.
+     */
+    public static void handleTextChanged(ImageButton searchButton, TextView cancelButton, CharSequence chars) {
+        updateSearchButton(searchButton, cancelButton, chars);
+    }
+
+    public static void handleCancelClick(SearchResultActivity $this, TextView cancelButton, Void aVoid) {
+        $this.onCancelClick(cancelButton, aVoid);
+    }
+
+    public static void handleClearClick(EditText editText, Void aVoid) {
+        clearText(editText, aVoid);
+    }
+
+    public static void handleEditorAction(SearchResultActivity $this, Integer keyCode) {
+        $this.onEditorAction(keyCode);
     }
 }

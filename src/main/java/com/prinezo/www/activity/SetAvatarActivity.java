@@ -1,11 +1,11 @@
 package com.prinezo.www.activity;
 
 import unnamed.BaseActivity;
-import unnamed.BasePresenter;
+import unnamed.BasePresenterStub;
 import unnamed.SetAvatarActivityBinding;
 
 /**
  * Declares only its presenter and binding types; it adds no behavior.
  */
-public class SetAvatarActivity extends BaseActivity<BasePresenter, SetAvatarActivityBinding> {
+public class SetAvatarActivity extends BaseActivity<BasePresenterStub, SetAvatarActivityBinding> {
 }

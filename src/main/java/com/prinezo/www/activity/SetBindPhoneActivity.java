@@ -12,9 +12,9 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.PhoneBindViewModel;
-import unnamed.PhoneValidator;
+import unnamed.PhoneUtils;
 import unnamed.SetBindPhoneActivityBinding;
 
 /**
@@ -34,7 +34,7 @@ public class SetBindPhoneActivity extends BaseActivity<PhoneBindViewModel, SetBi
         setTitle("绑定手机");
         // Created before the binding, so binding.setViewModel receives a non-null view model.
         viewModel = new PhoneBindViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_set_bind_phone));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_set_bind_phone));
         binding.setViewModel(viewModel);
         initViews();
     }
@@ -73,10 +73,14 @@ public class SetBindPhoneActivity extends BaseActivity<PhoneBindViewModel, SetBi
         String phone = ((EditText) binding.getRoot().findViewById(R.id.edit_phone)).getText().toString();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, "手机号不能为空。", Toast.LENGTH_LONG).show();
-        }  else if (!PhoneValidator.isValidPhone(phone)){
+        }  else if (!PhoneUtils.isValidPhone(phone)){
             Toast.makeText(this, "手机号不正确。", Toast.LENGTH_LONG).show();
         } else {
-            viewModel.sendAuthCode(this, phone);
+            viewModel.sendCode(this, phone);
         }
     }
+
+    // Bridges that let the action and listener classes in package unnamed reach the private click handlers.
+    public static void handleSubmitClick(SetBindPhoneActivity activity, Void v) { activity.onSubmitClick(v); }
+    public static void handleViewClick(SetBindPhoneActivity activity, View view) { activity.onSendCodeClick(view); }
 }

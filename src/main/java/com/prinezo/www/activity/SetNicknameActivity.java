@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.NicknameViewModel;
 import unnamed.SetNicknameActivityBinding;
 
@@ -27,7 +27,7 @@ public class SetNicknameActivity extends BaseActivity<NicknameViewModel, SetNick
         super.onCreate(savedInstanceState);
         setTitle("修改昵称");
         viewModel = new NicknameViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_set_nickname));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_set_nickname));
         binding.setViewModel(viewModel);
         initViews();
     }
@@ -52,7 +52,10 @@ public class SetNicknameActivity extends BaseActivity<NicknameViewModel, SetNick
         if (TextUtils.isEmpty(nickname)) {
             Toast.makeText(this, "请输入昵称", Toast.LENGTH_LONG).show();
         } else {
-            viewModel.saveNickname(this, nickname);
+            viewModel.updateNickname(this, nickname);
         }
     }
+
+    // Bridge that lets SetNicknameAction in package unnamed reach the private click handler.
+    public static void handleSaveClick(SetNicknameActivity activity, Void v) { activity.onSaveClick(v); }
 }

@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.SetSignatureActivityBinding;
 import unnamed.SignatureTextWatcher;
 import unnamed.SignatureViewModel;
@@ -29,7 +29,7 @@ public class SetSignatureActivity extends BaseActivity<SignatureViewModel, SetSi
         super.onCreate(savedInstanceState);
         setTitle("修改签名");
         viewModel = new SignatureViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_set_signature));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_set_signature));
         binding.setViewModel(viewModel);
         initViews();
     }
@@ -56,7 +56,10 @@ public class SetSignatureActivity extends BaseActivity<SignatureViewModel, SetSi
         if (TextUtils.isEmpty(signature)) {
             Toast.makeText(this, "请输入签名", Toast.LENGTH_LONG).show();
         } else {
-            viewModel.saveSignature(this, signature);
+            viewModel.updateSignature(this, signature);
         }
     }
+
+    // Bridge that lets SetSignatureAction in package unnamed reach the private click handler.
+    public static void handleSaveClick(SetSignatureActivity activity, Void v) { activity.onSaveClick(v); }
 }

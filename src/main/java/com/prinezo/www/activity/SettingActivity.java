@@ -10,12 +10,12 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.prinezo.www.R;
 
 import unnamed.BaseActivity;
-import unnamed.CacheStorage;
-import unnamed.DataBinder;
+import unnamed.CacheStore;
+import android.databinding.DataBindingUtil;
 import unnamed.EmptyViewModel;
 import unnamed.SettingActivityBinding;
 import unnamed.UpdateChecker;
-import unnamed.UserSession;
+import unnamed.UserManager;
 
 public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivityBinding> {
 
@@ -29,7 +29,7 @@ public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivit
         super.onCreate(savedInstanceState);
         setTitle("设置");
         viewModel = new EmptyViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_settting));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_settting));
         binding.setViewModel(viewModel);
         initViews();
     }
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivit
 
         // Stored per user as 1 or 0 under "DOWNLOAD_ONLY_WIFI_" plus the user id, for example
         // "DOWNLOAD_ONLY_WIFI_42". A missing key reads as 0, so the switch starts off.
-        binding.pushSwitch.setChecked(CacheStorage.getInt("DOWNLOAD_ONLY_WIFI_" + UserSession.getCurrentUser().getUserId(), 0) == 1);
+        binding.pushSwitch.setChecked(CacheStore.getInt("DOWNLOAD_ONLY_WIFI_" + UserManager.getCurrentUser().getUserId(), 0) == 1);
 
         RxView.clicks(binding.aboutLayout).subscribe(aVoid -> onFeedbackClick(aVoid));
         RxView.clicks(binding.pushSwitch).subscribe(aVoid -> onWifiToggleClick(aVoid));
@@ -80,8 +80,8 @@ public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivit
      * 保存当前用户是否仅在WiFi下下载的设置
      */
     private void saveWifiOnly(boolean wifiOnly) {
-        CacheStorage.putInt(
-                "DOWNLOAD_ONLY_WIFI_" + UserSession.getCurrentUser().getUserId(),
+        CacheStore.putInt(
+                "DOWNLOAD_ONLY_WIFI_" + UserManager.getCurrentUser().getUserId(),
                 wifiOnly ? 1 : 0);
     }
 
@@ -91,4 +91,8 @@ public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivit
     public void update(View v) {
         UpdateChecker.checkUpdate(this, true, true);
     }
+
+    // Bridges that let the action classes in package unnamed reach the private click handlers.
+    public static void handleFeedbackClick(SettingActivity activity, Void v) { activity.onFeedbackClick(v); }
+    public static void handleWifiToggleClick(SettingActivity activity, Void v) { activity.onWifiToggleClick(v); }
 }

@@ -63,4 +63,8 @@ public class SplashActivity extends Activity {
         super.onTrimMemory(level);
         LogUtil.log("onTrimMemory" + level);
     }
+
+    public static Object handleTimerTick(SplashActivity $this, Long time) {
+        return $this.navigateToHome(time);
+    }
 }

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheStore;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.BaseActivity;
 import unnamed.RecommendedListLayoutListener;
-import unnamed.RecommendedTagAdapter;
+import unnamed.SubscribableTagAdapter;
 import unnamed.SubscribedListLayoutListener;
 import unnamed.SubscribedTagAdapter;
 import unnamed.SubscribeActivityBinding;
@@ -32,7 +32,7 @@ import unnamed.RefreshViewModel;
  * Lets the user add, remove and drag-reorder subscribed tags. Every change is written to
  * CacheStore and reported to the caller through the result code.
  */
-public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeActivityBinding> implements SubscribedTagAdapter.OnTagRemovedListener, RecommendedTagAdapter.OnTagSubscribedListener, DragSortListView.DropListener {
+public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeActivityBinding> implements SubscribedTagAdapter.OnTagRemovedListener, SubscribableTagAdapter.OnTagSubscribedListener, DragSortListView.DropListener {
     /**
      * Stays RESULT_CANCELED until something changes. The first add or remove sets 1004 and the
      * first reorder sets 1005. Any further change of any kind sets 1006, so two adds also give
@@ -40,7 +40,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
      */
     private int resultCode = Activity.RESULT_CANCELED; // 发生过改变的话,返回对应的结果码
     public SubscribedTagAdapter subscribedAdapter = new SubscribedTagAdapter(this);
-    public RecommendedTagAdapter recommendedAdapter = new RecommendedTagAdapter(this);
+    public SubscribableTagAdapter recommendedAdapter = new SubscribableTagAdapter(this);
 
     public static void start(Activity context) {
         // The caller matches this screen's result by request code 1003 in onActivityResult.
@@ -52,7 +52,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
         super.onCreate(savedInstanceState);
         setTitle("订阅内容");
         viewModel = new RefreshViewModel();
-        setBinding(DataBinder.setContentView(this, R.layout.activity_subcribe));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_subcribe));
         binding.setViewModel(viewModel);
         setupTagLists();
         viewModel.refresh();
@@ -63,10 +63,10 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
         binding.listView.setAdapter(recommendedAdapter);
 
         // 用已订阅的标签初始化
-        final List<Tag> subscibed = UserManager.getCurrentUser().getSubscribeTag();
+        final ArrayList<Tag> subscibed = UserManager.getCurrentUser().getSubscribeTag();
 
         // 过滤已订阅的tag
-        final List<Tag> recommends = new ArrayList<>();
+        final ArrayList<Tag> recommends = new ArrayList<>();
         // Every config whose id matches no subscribed tag becomes a recommended tag, in config
         // order. For example, configs 1, 2 and 3 with tag 2 subscribed give recommends 1 and 3.
         final List<AppConfig> appConfigList = Cartoon.getAppConfigs();
@@ -102,7 +102,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
 
         // Seeds the per-user cache key with the starting list. The change handlers below overwrite
         // the same key.
-        CacheStore.put("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscibed);
+        CacheStore.save("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscibed);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
         if (resultCode == Activity.RESULT_CANCELED) resultCode = 1004;
         else resultCode = 1006;
 
-        CacheStore.put("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
+        CacheStore.save("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
         if (resultCode == Activity.RESULT_CANCELED) resultCode = 1004;
         else resultCode = 1006;
 
-        CacheStore.put("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
+        CacheStore.save("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
         if (resultCode == Activity.RESULT_CANCELED) resultCode = 1005;
         else resultCode = 1006;
 
-        CacheStore.put("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
+        CacheStore.save("SUBSCRIBE_TAGS_" + UserManager.getCurrentUser().getUserId(), subscribedAdapter.getTags());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.prinezo.www.R;
 
 import unnamed.ActivityUploadWorksBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBinder;
+import android.databinding.DataBindingUtil;
 import unnamed.ObservableViewModel;
 
 /**
@@ -27,7 +27,7 @@ public class UploadWorksActivity extends BaseActivity<ObservableViewModel, Activ
         setTitle("上传作品");
         viewModel = new ObservableViewModel();
         // The binding must be set before binding.setObservable is called on it.
-        setBinding(DataBinder.setContentView(this, R.layout.activity_upload_works));
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_upload_works));
         binding.setObservable(viewModel);
         setupViews();
     }

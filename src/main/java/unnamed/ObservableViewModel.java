@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ObservableViewModel extends android.databinding.BaseObservable {
+    public void onCancelProgress() {}
+}

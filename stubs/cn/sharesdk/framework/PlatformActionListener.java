@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK's PlatformActionListener (Mob's share and sign-in SDK, not served by any
+// registry), for running the app here: receives the outcome of a platform action.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}
