@@ -115,7 +115,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
      */
     public void followUser(String cartoonSetsId) {
         if (Cartoon.appComponent != null) {
-            int state = Cartoon.appComponent.getDownloadState(cartoonSetsId);
+            int state = Cartoon.appComponent.getStatus(cartoonSetsId);
             // state 2: download finished
             setDownloaded(state == 2);
 
@@ -248,7 +248,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
             Toast.makeText(activity, "已下载", Toast.LENGTH_LONG).show();
         } else {
             if (Cartoon.appComponent.isDownloading(cartoonInfo.getCartoonSetsId())) {
-                Cartoon.appComponent.pauseDownload(cartoonInfo.getCartoonSetsId());
+                Cartoon.appComponent.pause(cartoonInfo.getCartoonSetsId());
             } else {
                 // The default 0 allows any network when the setting was never stored. Only the
                 // value 1 turns the prompt on.
@@ -294,7 +294,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
 
     private void startDownload(DownloadInfo info) {
         view.toast("正在下载");
-        Cartoon.appComponent.addDownloadTask(cartoonInfo, info);
+        Cartoon.appComponent.startDownload(cartoonInfo, info);
     }
 
     /**
@@ -303,13 +303,13 @@ public class CartoonDetailViewModel extends ObservableViewModel {
      */
     public Subscriber<CartoonInfo> createContentSubscriber() {
         LogUtil.log("showContent");
-        Cartoon.appComponent.addTaskListener(downloadListener);
+        Cartoon.appComponent.addListener(downloadListener);
 
         return new CartoonContentSubscriber(this);
     }
 
     public void unregisterDownloadListener() {
-        Cartoon.appComponent.removeTaskListener(downloadListener);
+        Cartoon.appComponent.removeListener(downloadListener);
     }
 
     /**

@@ -113,7 +113,7 @@ public class CartoonDownloadFragment extends BaseListFragment {
 
     private void addToQueue(DownloadInfo d) {
         ToastUtils.show(getActivity(), "“" + d.getInfo().getName() + "” 加入下载列表");
-        Cartoon.appComponent.addDownload(d.getInfo(), d);
+        Cartoon.appComponent.startDownload(d.getInfo(), d);
     }
 
 
@@ -160,14 +160,14 @@ public class CartoonDownloadFragment extends BaseListFragment {
         // createTask returns the existing listener for a known key, and that listener keeps its
         // original button. The listener is registered again on every call.
         downloadTasks.put(fileKey, createTask(fileKey, button));
-        Cartoon.appComponent.registerListener(downloadTasks.get(fileKey));
+        Cartoon.appComponent.addListener(downloadTasks.get(fileKey));
     }
 
     public void pauseTask(String fileId) {
         // Only unregisters. The entry stays in the map, so a later startTask reuses the same
         // listener.
         if (downloadTasks.containsKey(fileId)) {
-            Cartoon.appComponent.unregisterListener(downloadTasks.get(fileId));
+            Cartoon.appComponent.removeListener(downloadTasks.get(fileId));
         }
     }
 

@@ -133,7 +133,7 @@ public class CartoonDownloadFragment2 extends BaseListFragment {
 
     private void addToQueue(DownloadInfo info) {
         ToastUtils.show(getActivity(), "“" + info.getInfo().getName() + "” 加入下载列表");
-        Cartoon.appComponent.addDownload(info.getInfo(), info);
+        Cartoon.appComponent.startDownload(info.getInfo(), info);
     }
 
     /**

@@ -95,9 +95,8 @@ public class CartoonDownloadManager extends CartoonImageLoader implements TaskLi
 
             List<String> uris = new ArrayList<>();
 
-            // URIs are queued from the last item to the first here, unlike the ascending order
-            // used on restore.
-            for (int i = downloadInfo.getItems().size() - 1; i >= 0; i--) {
+            // URIs keep item order, as on restore, so a saved position resumes at the same image.
+            for (int i = 0; i <= downloadInfo.getItems().size() - 1; i++) {
                 uris.add(((CartoonImageInfo) downloadInfo.getItems().get(i)).getSrc());
             }
             addPendingTask(cartoonSetsId, uris);

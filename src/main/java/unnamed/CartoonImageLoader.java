@@ -236,7 +236,7 @@ public class CartoonImageLoader {
     }
 
 
-    Observable fetchImage(String url) {
+    Observable fetchBody(String url) {
         return this.requestImage(url);
     }
 

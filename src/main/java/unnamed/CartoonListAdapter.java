@@ -29,7 +29,7 @@ class CartoonListAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
         RxView.clicks(vh.binding.getRoot()).subscribe(v -> openDetail(position, v));
         // This state is read once per bind, and the download click gets the same value. It is
         // refreshed only when the row is bound again.
-        final int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
+        final int state = Cartoon.appComponent.getStatus(getItems().get(position).getCartoonSetsId());
         RxView.clicks(vh.binding.btnDownload).subscribe(v -> toggleDownload(state, position, v));
         // The tag holds this row's set id. Download listeners compare against it, so a recycled
         // button only reacts to events for its current cartoon.
@@ -60,7 +60,7 @@ class CartoonListAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
     final void toggleDownload(int state,int position,Void v){
         if (state != 2) {
             if (Cartoon.appComponent.isDownloading(getItems().get(position).getCartoonSetsId())) {
-                Cartoon.appComponent.pauseDownload(getItems().get(position).getCartoonSetsId());
+                Cartoon.appComponent.pause(getItems().get(position).getCartoonSetsId());
             } else {
                 fragment.downloadWithWifiCheck(fragment.getActivity(), getItems().get(position));
             }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.prinezo.www.model.CartoonDownloadInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button listener that holds one download info and starts that task through
  * DownloadFragment.confirmDownload.
@@ -22,7 +20,6 @@ final class ConfirmDownloadClick implements DialogInterface.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     DownloadFragment.confirmDownload(this.info, dialog, which);
   }

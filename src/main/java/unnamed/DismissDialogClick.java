@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared stateless listener that only dismisses the dialog, through
  * DownloadFragment.dismissDialog.
@@ -19,7 +17,6 @@ final class DismissDialogClick implements DialogInterface.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     DownloadFragment.dismissDialog(dialog, which);
   }

@@ -56,7 +56,7 @@ public class DownloadFragment extends BaseListFragment {
     @Override
     public void initAdapter() {
         // Progress callbacks later write into this list by index.
-        this.downloads = Cartoon.appComponent.getDownloadingList();
+        this.downloads = Cartoon.appComponent.getDownloading();
         this.setAdapter(new DownloadListAdapter(this, this.downloads, R.layout.item_downloading_cartoon));
         this.setOverScroll(2);
         this.setRefreshEnabled(false);
@@ -168,7 +168,7 @@ public class DownloadFragment extends BaseListFragment {
 
     @Override
     public void loadData() {
-        Cartoon.appComponent.addTaskListener(this.downloadListener);
+        Cartoon.appComponent.addListener(this.downloadListener);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DownloadFragment extends BaseListFragment {
         super.onDestroy();
         // Unregistering stops task callbacks from touching this fragment's views after it is
         // destroyed.
-        Cartoon.appComponent.removeTaskListener(this.downloadListener);
+        Cartoon.appComponent.removeListener(this.downloadListener);
         if (this.downloads != null) {
             this.downloads.clear();
             downloads = null;
@@ -197,7 +197,7 @@ public class DownloadFragment extends BaseListFragment {
      */
     public void downloadCartoon(final CartoonDownloadInfo info) {
         if (info.status == 1) {
-            Cartoon.appComponent.pauseTask(info.cartoonSetsId);
+            Cartoon.appComponent.pause(info.cartoonSetsId);
         } else {
             // ask before downloading over a non-wifi network when wifi-only is set
             if (CacheStore.getInt("DOWNLOAD_ONLY_WIFI_" + UserManager.getCurrentUser().getUserId(), 0) == 1 && !AppUtils.isWifiConnected(this.getActivity())) {
@@ -205,7 +205,7 @@ public class DownloadFragment extends BaseListFragment {
                 // dialog.
                 new AlertDialog.Builder(getActivity()).setTitle("提醒").setMessage("非wifi网络会消耗用户数据流量，确定下载？").setPositiveButton("确定", ConfirmDownloadClick.create(info)).setNegativeButton("取消", DismissDialogClick.create()).show();
             } else {
-                Cartoon.appComponent.startTask(info);
+                Cartoon.appComponent.resumeDownload(info);
             }
 
         }
@@ -215,7 +215,7 @@ public class DownloadFragment extends BaseListFragment {
     * The dialog and button arguments are ignored; the task starts whichever button triggered this.
     */
    static void confirmDownload(CartoonDownloadInfo info, DialogInterface dialog, int which) {
-      Cartoon.appComponent.startTask(info);
+      Cartoon.appComponent.resumeDownload(info);
    }
 
    static void dismissDialog(DialogInterface dialog, int which) {

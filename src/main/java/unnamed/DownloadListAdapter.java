@@ -30,7 +30,7 @@ class DownloadListAdapter extends BaseItemAdapter<CartoonDownloadInfo, Downloadi
         binding.setPosition(fragment.mode);
         RxView.clicks(binding.getRoot()).subscribe(DownloadClickAction.create(this, binding, downloadInfo));
         // The row state depends only on whether the item's status equals 2.
-        fragment.updateItemState(binding.getRoot(), downloadInfo.status == 2);
+        fragment.updateStatus(binding.getRoot(), downloadInfo.status == 2);
         holder.binding.executePendingBindings();
     }
 
@@ -41,7 +41,7 @@ class DownloadListAdapter extends BaseItemAdapter<CartoonDownloadInfo, Downloadi
             downloadInfo.isChecked = (!binding.checkBox.isChecked() ? 0 : 1);
             ((DownloadActivity) fragment.getActivity()).updateDeleteButton();
         } else {
-            fragment.openDownload(downloadInfo);
+            fragment.downloadCartoon(downloadInfo);
         }
     }
 }

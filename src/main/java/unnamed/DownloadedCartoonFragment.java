@@ -21,7 +21,7 @@ public class DownloadedCartoonFragment extends BaseListFragment {
 
     @Override
     public void initAdapter() {
-        this.downloads = Cartoon.appComponent.getDownloadedList();
+        this.downloads = Cartoon.appComponent.getDownloaded();
         this.setAdapter(new DownloadedCartoonAdapter(this, this.downloads, R.layout.item_downloaded_cartoon));
         this.setRefreshEnabled(false);
         this.updateEmptyState();
@@ -147,7 +147,7 @@ public class DownloadedCartoonFragment extends BaseListFragment {
     @Override
     public void loadData() {
         // The listener reloads the list each time a download finishes. onDestroy removes it.
-        Cartoon.appComponent.addTaskListener(this.downloadListener);
+        Cartoon.appComponent.addListener(this.downloadListener);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DownloadedCartoonFragment extends BaseListFragment {
         super.onDestroy();
         // Unregistering stops the download component from calling into this fragment after it is
         // destroyed.
-        Cartoon.appComponent.removeTaskListener(this.downloadListener);
+        Cartoon.appComponent.removeListener(this.downloadListener);
         if (this.downloads != null) {
             this.downloads.clear();
             this.downloads = null;

@@ -19,7 +19,7 @@ class DownloadedCartoonListener implements TaskListener {
 
    @Override
    public void onFinished(String taskId, String result) {
-      this.fragment.downloads = Cartoon.appComponent.getDownloadedList();  //get downloaded cartoon list
+      this.fragment.downloads = Cartoon.appComponent.getDownloaded();  //get downloaded cartoon list
       LogUtil.log("onAllComplete getDownloadedList size " + this.fragment.downloads.size());
       // The adapter receives the fresh list, so selection flags set earlier come from the reloaded
       // items.

@@ -21,6 +21,6 @@ public final class HistoryRecordClearAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HistoryRecordActivity.handleClear(this.activity, (Void) obj);
+        HistoryRecordActivity.onDeleteClick(this.activity, (Void) obj);
     }
 }

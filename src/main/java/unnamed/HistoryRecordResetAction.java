@@ -21,6 +21,6 @@ public final class HistoryRecordResetAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HistoryRecordActivity.handleReset(this.activity, (Void) obj);
+        HistoryRecordActivity.onSelectAllClick(this.activity, (Void) obj);
     }
 }

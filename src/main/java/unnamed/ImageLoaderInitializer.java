@@ -5,11 +5,12 @@ import android.app.Application;
 import com.squareup.picasso.Picasso;
 
 /**
- * Sets up the Picasso instance that Picasso.with(context) returns everywhere in the app.
+ * Creates the shared Picasso instance up front on the application context; every later
+ * Picasso.with(context) returns it. An instance that already exists is kept.
  */
 public class ImageLoaderInitializer {
 
     public static void init(Application application) {
-        Picasso.setSingletonInstance(new Picasso.Builder(application).build());
+        Picasso.with(application);
     }
 }

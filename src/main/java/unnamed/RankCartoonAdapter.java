@@ -26,7 +26,7 @@ class RankCartoonAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
         vh.binding.setIntroduction(getItems().get(position));//设置数据
         vh.binding.tvRank.setText(String.valueOf(position + 1));
         RxView.clicks(vh.binding.getRoot()).subscribe(v -> openDetail(position, v));
-        final int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
+        final int state = Cartoon.appComponent.getStatus(getItems().get(position).getCartoonSetsId());
         RxView.clicks(vh.binding.btnDownload).subscribe(v -> toggleDownload(position, v));
         // updateButton reads this tag, so it has to be set before the state handling below.
         vh.binding.btnDownload.setTag(getItems().get(position).getCartoonSetsId());
@@ -53,10 +53,10 @@ class RankCartoonAdapter extends BaseItemAdapter<CartoonIntroduction, ItemRankCa
      * confirmation through the wifi setting.
      */
     private void toggleDownload(int position, Void v) {
-        int state = Cartoon.appComponent.getDownloadState(getItems().get(position).getCartoonSetsId());
+        int state = Cartoon.appComponent.getStatus(getItems().get(position).getCartoonSetsId());
         if (state != 2) {
             if (Cartoon.appComponent.isDownloading(getItems().get(position).getCartoonSetsId())) {
-                Cartoon.appComponent.pauseDownload(getItems().get(position).getCartoonSetsId());
+                Cartoon.appComponent.pause(getItems().get(position).getCartoonSetsId());
             } else {
                 fragment.confirmDownload(fragment.getActivity(), getItems().get(position));
             }

@@ -18,6 +18,6 @@ final class UrlToBodyFetcher implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return owner.fetchImage((String) o);
+        return owner.fetchBody((String) o);
     }
 }

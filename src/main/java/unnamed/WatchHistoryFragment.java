@@ -29,8 +29,8 @@ public class WatchHistoryFragment extends BaseListFragment {
         if (UserManager.getCurrentUser() != null
                 && UserManager.getCurrentUser().getUserId() != null
                 && WatchRecordCache.loadRecords(UserManager.getCurrentUser().getUserId()) != null) {
-            List<WatchRecord> recordList = WatchRecordCache.loadRecords(UserManager.getCurrentUser().getUserId());
-            // Reversed so that the last stored record is listed first.
+            List<WatchRecord> recordList = new ArrayList<>(WatchRecordCache.loadRecords(UserManager.getCurrentUser().getUserId()));
+            // Reversed, on a copy of the cached list, so that the last stored record is listed first.
             Collections.reverse(recordList);
             records.addAll(recordList);
         }

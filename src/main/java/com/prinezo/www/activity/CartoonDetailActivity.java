@@ -393,7 +393,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailViewModel, 
 
     @Override
     public void showCartoonSetsId(String cartoonSetsId) {
-        if (Cartoon.appComponent.hasDownloadTask(cartoonSetsId)) {
+        if (Cartoon.appComponent.isDownloading(cartoonSetsId)) {
             binding.btnDownload.setImageDrawable(getResources().getDrawable(R.drawable.ic_details_downloadpause));
         }
     }

@@ -24,7 +24,7 @@ import unnamed.TabPagerAdapter;
 import unnamed.BaseActivity;
 import unnamed.ActivityDownloadBinding;
 import unnamed.AppUtils;
-import unnamed.DownloadViewModel;
+import unnamed.ReportViewModel;
 import android.databinding.DataBindingUtil;
 
 /**
@@ -32,8 +32,8 @@ import android.databinding.DataBindingUtil;
  * backed by the rank fragment. Every switch below maps positions this way. Edit state 1 means
  * editing and 2 means not editing.
  */
-public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDownloadBinding>
-    implements ViewPager.f {
+public class DownloadActivity extends BaseActivity<ReportViewModel, ActivityDownloadBinding>
+    implements ViewPager.OnPageChangeListener {
 
   public static void start(Context context) {
     Intent intent = new Intent(context, DownloadActivity.class);
@@ -43,7 +43,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTitle("下载");
-    viewModel = new DownloadViewModel();
+    viewModel = new ReportViewModel();
     setBinding(DataBindingUtil.setContentView(this, R.layout.activity_download));
     binding.setViewModel(viewModel);
     initViews();
@@ -66,7 +66,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
 
     binding.pager.setAdapter(
         new TabPagerAdapter(getSupportFragmentManager(), new String[] {"已下载", "下载中"}));
-    binding.pager.a(this);
+    binding.pager.addOnPageChangeListener(this);
     binding.tabLayout.setupWithViewPager(binding.pager);
 
     long free = AppUtils.getAvailableStorageBytes();
@@ -105,7 +105,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
     switch (binding.pager.getCurrentItem()) {
       case 0:
         int state = ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment()
-            .getEditState();
+            .getMode();
         if (state == 2) {
           //进入编辑状态
           updateButtons(1);
@@ -115,7 +115,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
         }
         break;
       case 1:
-        state = ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getEditState();
+        state = ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getMode();
         if (state == 2) {
           //进入编辑状态
           updateButtons(1);
@@ -142,7 +142,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
    * Counts above 99 show as 99+. A null or empty list hides the badge.
    */
   public void refreshDownloadCount() {
-    List<CartoonDownloadInfo> downloadSet = Cartoon.appComponent.getDownloads();
+    List<CartoonDownloadInfo> downloadSet = Cartoon.appComponent.getDownloading();
     if (downloadSet != null && !downloadSet.isEmpty()) {
       int size = downloadSet.size();
       binding.tvNum.setText(size > 99 ? "99+" : String.valueOf(size));
@@ -177,10 +177,10 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   private void resetTabSelection(int type) {
     switch (type) {
       case 0:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().resetSelection();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().uncheckAll();
         break;
       case 1:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().resetSelection();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().uncheckAll();
         break;
     }
   }
@@ -188,10 +188,10 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   private void setEditMode(int type, int editMode) {
     switch (type) {
       case 0:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().setEditMode(editMode);
+        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().setMode(editMode);
         break;
       case 1:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().setEditMode(editMode);
+        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().setMode(editMode);
         break;
     }
 
@@ -207,10 +207,10 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   private void deleteSelected(int type) {
     switch (type) {
       case 0:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().deleteSelected();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().deleteChecked();
         break;
       case 1:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().deleteSelected();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().deleteChecked();
         break;
     }
     updateSelectAllButton();
@@ -219,10 +219,10 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   private void selectAllInTab(int type) {
     switch (type) {
       case 0:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().selectAll();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().checkAll();
         break;
       case 1:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().selectAll();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().checkAll();
         break;
     }
     updateDeleteButton();
@@ -231,10 +231,10 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
   private void deselectAllInTab(int type) {
     switch (type) {
       case 0:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().deselectAll();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment().toggleAll();
         break;
       case 1:
-        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().deselectAll();
+        ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().toggleAll();
         break;
     }
     updateDeleteButton();
@@ -268,13 +268,13 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
       case 0:
         isAllSelected = ((TabPagerAdapter) binding.pager.getAdapter())
             .getCartoonFragment()
-            .isAllSelected();
+            .isAllChecked();
         txtBtn.setEnabled(!isAllSelected);
         break;
       case 1:
         isAllSelected = ((TabPagerAdapter) binding.pager.getAdapter())
             .getRankFragment()
-            .isAllSelected();
+            .isAllChecked();
         txtBtn.setEnabled(!isAllSelected);
         break;
     }
@@ -285,12 +285,12 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
     switch (binding.pager.getCurrentItem()) {
       case 0:
         isNoSelection = ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment()
-            .hasSelection();
+            .isEmpty();
         txtBtn.setEnabled(!isNoSelection);
         break;
       case 1:
         isNoSelection = ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment()
-            .hasSelection();
+            .isEmpty();
         txtBtn.setEnabled(!isNoSelection);
         // Only the second tab refreshes the download badge here.
         refreshDownloadCount();
@@ -302,7 +302,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
    * Downloads held by the app component are cleared whenever this screen closes.
    */
   @Override public void finish() {
-    Cartoon.appComponent.clearDownloads();
+    Cartoon.appComponent.clearChecked();
     super.finish();
   }
 
@@ -311,7 +311,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
     switch (binding.pager.getCurrentItem()) {
       case 0:
         int state = ((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment()
-            .getEditState();
+            .getMode();
         if (state == 1) {
           setEditMode(0, 2);
           updateButtons(2);
@@ -320,7 +320,7 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
         }
         break;
       case 1:
-        state = ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getEditState();
+        state = ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getMode();
         if (state == 1) {
           setEditMode(1, 2);
           updateButtons(2);
@@ -332,13 +332,13 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
     // Back first leaves edit mode and clears the selection. Only a back press outside edit mode
     // exits the screen.
     if (!isEditing) {
-      Cartoon.appComponent.clearDownloads();
+      Cartoon.appComponent.clearChecked();
       //退出
       super.onBackPressed();
     }
   }
 
-  @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
@@ -346,20 +346,30 @@ public class DownloadActivity extends BaseActivity<DownloadViewModel, ActivityDo
    * Syncs the button labels with the edit state of the tab now shown, since each tab keeps its
    * own.
    */
-  @Override public void b(int position) {
+  @Override public void onPageSelected(int position) {
     switch (position) {
       case 0:
         updateButtons(((TabPagerAdapter) binding.pager.getAdapter()).getCartoonFragment()
-            .getEditState());
+            .getMode());
         break;
       case 1:
         updateButtons(
-            ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getEditState());
+            ((TabPagerAdapter) binding.pager.getAdapter()).getRankFragment().getMode());
         break;
     }
   }
 
-  @Override public void a(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
+
+  public static void handleClear(DownloadActivity activity, Void v) { activity.onDeleteClick(v); }
+
+  public static void handleReset(DownloadActivity activity, Void v) { activity.onSelectAllClick(v); }
+
+  public static void onDialogConfirm(DownloadActivity activity, int type, DialogInterface dialog, int which) { activity.deleteItem(type, dialog, which); }
+
+  public static void onDialogCancel(DialogInterface dialog, int which) { dismissDialog(dialog, which); }
+
+  public static void runTask(DownloadActivity activity) { activity.updateSelectAllButton(); }
 }

@@ -13,14 +13,14 @@ import unnamed.BaseActivity;
 import android.databinding.DataBindingUtil;
 import unnamed.HistoryRecordClearAction;
 import unnamed.HistoryRecordResetAction;
-import unnamed.HistoryRecordViewModel;
+import unnamed.PlaceholderPresenter;
 import unnamed.WatchHistoryFragment;
 
 /**
  * Hosts the watch-history fragment. txtBtn switches the fragment between normal mode (2) and edit
  * mode (1); txtBtn2 switches between select-all and invert.
  */
-public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
+public class HistoryRecordActivity extends BaseActivity<PlaceholderPresenter,
     ActivityHistoryRecordBinding> {
 
   private WatchHistoryFragment historyFragment = new WatchHistoryFragment();
@@ -33,7 +33,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTitle("观看记录");
-    viewModel = new HistoryRecordViewModel();
+    viewModel = new PlaceholderPresenter();
     setBinding(DataBindingUtil.setContentView(this, R.layout.activity_history_record));
     binding.setViewModel(viewModel);
     initTitleButton();
@@ -45,7 +45,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
   }
 
   private void setupContent() {
-    getSupportFragmentManager().a().a(R.id.rel_frag, historyFragment).a();
+    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, historyFragment).commit();
     RxView.clicks(txtBtn).subscribe(HistoryRecordClearAction.create(this));
     RxView.clicks(txtBtn2).subscribe(HistoryRecordResetAction.create(this));
   }
@@ -88,7 +88,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
       refreshDeleteEnabled();
     } else {
       // Outside edit mode, txtBtn can be clicked only while the list has entries.
-      txtBtn.setEnabled(!historyFragment.isEmpty2());
+      txtBtn.setEnabled(!historyFragment.isRecordListEmpty());
     }
   }
 
@@ -157,12 +157,12 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordViewModel,
   }
 
   public void refreshDeleteEnabled() {
-    boolean allChecked = historyFragment.isAllChecked();
+    boolean allChecked = historyFragment.isNoneChecked();
     txtBtn.setEnabled(!allChecked);
   }
 
   public void refreshSelectEnabled() {
-    boolean empty = historyFragment.isEmpty2();
+    boolean empty = historyFragment.isRecordListEmpty();
     txtBtn.setEnabled(!empty);
   }
 

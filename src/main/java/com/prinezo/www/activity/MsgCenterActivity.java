@@ -162,10 +162,12 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   @Override public void onPageSelected(int position) {
     switch (position) {
       case 0:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment().getCheckMode();
+        updateButtons(((TabbedPagerAdapter) binding.pager.getAdapter()).getFirstFragment()
+            .getCheckMode());
         break;
       case 1:
-        ((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment().getCheckMode();
+        updateButtons(((TabbedPagerAdapter) binding.pager.getAdapter()).getSecondFragment()
+            .getCheckMode());
         break;
     }
   }

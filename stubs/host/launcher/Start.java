@@ -1,0 +1,48 @@
+/*
+ * The start command's host part, like `am start`: creates the app under Robolectric with the
+ * stand-in backend, opens the launcher activity (or the one given as -Dactivity=<class>, with
+ * -Dextras=key=value,... as string extras), follows the screens it opens by itself (the splash
+ * into HomeActivity) and prints what the screen shows. Run through the README's start command.
+ */
+package launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prinezo.www.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    static {
+        Screen.server();
+    }
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", SplashActivity.class.getName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        String extras = System.getProperty("extras", "");
+        for (String pair : extras.split(",")) {
+            if (pair.contains("=")) {
+                intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+        }
+        Activity activity = Screen.open(type, intent);
+        Screen.settle(2500);
+        for (Activity next = Screen.follow(activity); next != null; next = Screen.follow(activity)) {
+            activity = next;
+            Screen.settle(3000);
+        }
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : Screen.texts(activity)) {
+            System.out.println(text);
+        }
+    }
+}
