@@ -23,7 +23,12 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.prinezo.www.Cartoon;
+import com.prinezo.www.model.UserInfo;
+
 import server.ApiServer;
+import unnamed.CacheStore;
+import unnamed.UserManager;
 
 public final class Screen {
     private static ApiServer server;
@@ -65,6 +70,26 @@ public final class Screen {
     /** Lets the app settle for a while (network answers, image loads, timers). */
     public static void settle(long millis) {
         waitUntil(() -> false, millis);
+    }
+
+    /** Waits for the app's start: its background setup, then the user session (a guest on a first start). */
+    public static void started() {
+        waitUntil(() -> Cartoon.appComponent != null && UserManager.getCurrentUser() != null
+                && UserManager.getCurrentUser().getApiToken() != null, 10000);
+    }
+
+    /** Signs in as a user the stand-in knows, as a later start with that user stored does. */
+    public static UserInfo signIn(String userId, String token) {
+        started();
+        CacheStore.putString("UUID", userId);
+        CacheStore.putString("API_TOKEN", token);
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setApiToken(token);
+        UserManager.setCurrentUser(user);
+        UserManager.getInstance().fetchUser(UserManager.emptySubscriber());
+        waitUntil(() -> UserManager.getCurrentUser().getNickName() != null, 10000);
+        return UserManager.getCurrentUser();
     }
 
     /** Creates, starts and resumes an activity, as the system does for an intent. */
