@@ -34,6 +34,10 @@ public class Start {
                 intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
             }
         }
+        if (type != SplashActivity.class) {
+            // a screen other than the launcher is reached after the app's start, as on a device
+            Screen.started();
+        }
         Activity activity = Screen.open(type, intent);
         Screen.settle(2500);
         for (Activity next = Screen.follow(activity); next != null; next = Screen.follow(activity)) {
