@@ -76,6 +76,8 @@ public final class Screen {
     public static void started() {
         waitUntil(() -> Cartoon.appComponent != null && UserManager.getCurrentUser() != null
                 && UserManager.getCurrentUser().getApiToken() != null, 10000);
+        // the start's own fetch of a stored user may still be on its way
+        settle(500);
     }
 
     /** Signs in as a user the stand-in knows, as a later start with that user stored does. */
