@@ -80,6 +80,15 @@ public final class Screen {
         settle(500);
     }
 
+    /** Starts over as a new guest, as a first start on a new device does. */
+    public static UserInfo guest() {
+        started();
+        UserManager.setCurrentUser(null);
+        UserManager.getInstance().fetchUser(UserManager.emptySubscriber());
+        waitUntil(() -> UserManager.getCurrentUser() != null && UserManager.getCurrentUser().getApiToken() != null, 10000);
+        return UserManager.getCurrentUser();
+    }
+
     /** Signs in as a user the stand-in knows, as a later start with that user stored does. */
     public static UserInfo signIn(String userId, String token) {
         started();
