@@ -97,6 +97,8 @@ public class ApiServer {
     private final Random random = new Random();
     private final Gson gson = new Gson();
     private HttpServer http;
+    private volatile boolean down;
+    private final List<String> imageRequests = new ArrayList<>();
 
     private ApiServer(ServerState state) {
         this.state = state;
@@ -187,6 +189,11 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** While down, every request is dropped unanswered, as if the server were stopped. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     // ---- accessors for tests
 
     public synchronized String lastSmsCode(String phone) {
@@ -221,6 +228,56 @@ public class ApiServer {
         return contents;
     }
 
+    public synchronized List<Integer> subscribeTags(String userId) {
+        return new ArrayList<>(state.user(userId).subscribeTag);
+    }
+
+    public synchronized List<String> follows(String userId) {
+        return new ArrayList<>(state.user(userId).follows);
+    }
+
+    /** The private messages one user sent another, oldest first. */
+    public synchronized List<String> messages(String fromUserId, String toUserId) {
+        List<String> contents = new ArrayList<>();
+        for (Message m : state.messages) {
+            if (m.fromUserId.equals(fromUserId) && m.toUserId.equals(toUserId)) {
+                contents.add(m.content);
+            }
+        }
+        return contents;
+    }
+
+    public synchronized boolean collects(String userId, String cartoonSetsId) {
+        return state.user(userId).collects.contains(cartoonSetsId);
+    }
+
+    /** The comments, replies and danmaku of an episode, oldest first, with the fields they were posted with. */
+    public synchronized List<Map<String, Object>> comments(String cartoonSetsId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Comment c : state.comments) {
+            if (c.cartoonSetsId.equals(cartoonSetsId)) {
+                list.add(json("user_id", c.userId, "content", c.content, "cartoon_image_id", c.cartoonImageId,
+                        "reply_comment_id", c.replyCommentId, "reply_user_id", c.replyUserId));
+            }
+        }
+        return list;
+    }
+
+    /** The paths of the images asked for, in order, as requested (with any "!..." suffix). */
+    public synchronized List<String> imageRequests() {
+        return new ArrayList<>(imageRequests);
+    }
+
+    public synchronized void addComment(String cartoonSetsId, String userId, String content) {
+        Comment comment = new Comment();
+        comment.commentId = state.newId();
+        comment.cartoonSetsId = cartoonSetsId;
+        comment.userId = userId;
+        comment.content = content;
+        comment.addTime = ServerState.now();
+        state.comments.add(comment);
+    }
+
     // ---- transport
 
     private void get(String path, Handler handler) {
@@ -232,8 +289,15 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/image/")) {
+            synchronized (this) {
+                imageRequests.add(path);
+            }
             byte[] image = image(path);
             send(exchange, image == null ? 404 : 200, "image/png", image == null ? new byte[0] : image);
             return;

@@ -173,12 +173,13 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
   }
 
   /**
-   * Only the texts change here. Unlike the history screen, the enabled state of txtBtn is left as
-   * it was.
+   * Sets the texts; "编辑" is always clickable, even when an inverted selection left "删除"
+   * disabled.
    */
   private void updateButtons(int mode) {
     if (mode == 2) {  // MODE_NORMAL
       setTxtBtn("编辑");
+      txtBtn.setEnabled(true);
       setTxtBtn2("");
     } else if (mode == 1) { // MODE_EDIT
       setTxtBtn("删除");
