@@ -20,16 +20,18 @@ public class CacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        // Every request gets os and device_id query parameters, so an offline request has the
+        // URL (the cache key) its online answer was cached under.
+        HttpUrl httpUrl = request.url().newBuilder().addQueryParameter("os", "android").addQueryParameter("device_id", DeviceInfo.deviceId).build();
         // When offline, the request is served from the cache only. If nothing is cached, OkHttp
         // answers 504 instead of using the network.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             request = request.newBuilder()
-
+                    .url(httpUrl)
                     .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         } else {
-            // Online requests get os and device_id query parameters and an api-version header.
-            HttpUrl httpUrl = request.url().newBuilder().addQueryParameter("os", "android").addQueryParameter("device_id", DeviceInfo.deviceId).build();
+            // Online requests also get an api-version header.
 
             request = request.newBuilder()
                     .header("api-version", "0.1")
