@@ -8,6 +8,12 @@ package launcher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import com.prinezo.www.activity.SplashActivity;
 
@@ -15,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Start {
     static {
         Screen.server();
@@ -47,6 +55,17 @@ public class Start {
         System.out.println("== " + activity.getClass().getName());
         for (String text : Screen.texts(activity)) {
             System.out.println(text);
+        }
+        String png = System.getProperty("png");
+        if (png != null) {
+            // a real picture needs Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, x86 only)
+            View screen = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== wrote " + png);
         }
     }
 }
