@@ -75,7 +75,8 @@ public final class Screen {
 
     /** Waits for the app's start: its background setup, then the user session (a guest on a first start). */
     public static void started() {
-        waitUntil(() -> Cartoon.appComponent != null && UserManager.getCurrentUser() != null
+        waitUntil(() -> Cartoon.appComponent != null && Cartoon.appComponent.context == RuntimeEnvironment.getApplication()
+                && UserManager.getCurrentUser() != null
                 && UserManager.getCurrentUser().getApiToken() != null, 10000);
         // the start's own fetch of a stored user may still be on its way
         settle(500);

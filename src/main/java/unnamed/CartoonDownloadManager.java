@@ -215,6 +215,12 @@ public class CartoonDownloadManager extends CartoonImageLoader implements TaskLi
     }
 
     public void deleteDownloading(List<String> setIds) {
+        // A running set is paused first, so no later progress event looks up its removed entry.
+        for (String setId : setIds) {
+            if (isDownloading(setId)) {
+                pause(setId);
+            }
+        }
         store.removeDownloading(setIds);
     }
 
