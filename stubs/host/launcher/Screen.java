@@ -130,15 +130,22 @@ public final class Screen {
         }
     }
 
-    /** The texts the screen shows, in layout order (views scrolled or paged out of the window left out). */
+    /** The texts of the screen's views, in layout order, laid out in the window or beyond it. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(activity.getWindow().getDecorView(), texts, false);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+    /** The texts the screen shows, in layout order (views scrolled or paged out of the window left out). */
+    public static List<String> shown(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts, true);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts, boolean inWindow) {
+        if (view.getVisibility() != View.VISIBLE || (inWindow && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         if (view instanceof TextView) {
@@ -150,7 +157,7 @@ public final class Screen {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, inWindow);
             }
         }
     }

@@ -53,7 +53,7 @@ public class Start {
             Screen.settle(3000);
         }
         System.out.println("== " + activity.getClass().getName());
-        for (String text : Screen.texts(activity)) {
+        for (String text : Screen.shown(activity)) {
             System.out.println(text);
         }
         String png = System.getProperty("png");
