@@ -37,11 +37,12 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The stand-in backend, started once per JVM; the app reads its address in ApiClient.init. */
+    /** The stand-in backend, started once per JVM on the port the build reserved; the app reads its address in ApiClient.init. */
     public static synchronized ApiServer server() {
         if (server == null) {
             try {
-                server = ApiServer.start();
+                // the build reserves the port and gives the app its address (pom.xml, surefire)
+                server = ApiServer.start(Integer.getInteger("api.port", 0));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
