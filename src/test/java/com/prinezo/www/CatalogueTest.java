@@ -2,7 +2,6 @@ package com.prinezo.www;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import com.prinezo.www.activity.RankActivity;
 import com.prinezo.www.activity.SearchActivity;
 import com.prinezo.www.activity.SearchResultActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.BaseListFragment;
 import unnamed.SearchActivityBinding;
-import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
@@ -51,9 +48,9 @@ public class CatalogueTest {
     @Test
     public void categoryFiltersByTagTypeAndSort() {
         ListView list = category();
-        click(list, "科幻");
-        click(list, "动画");
-        click(list, "热播");
+        Screen.click(list, "科幻");
+        Screen.click(list, "动画");
+        Screen.click(list, "热播");
         assertTrue(Screen.waitUntil(() -> firstRow(list).equals(Arrays.asList("机甲少年", "时间旅馆")), 5000));
         assertEquals(1 + 1, list.getCount());
         TextView tip = (TextView) list.getRootView().findViewById(R.id.tv_tip);
@@ -68,12 +65,12 @@ public class CatalogueTest {
         scrollToEnd(list);
         assertTrue(Screen.waitUntil(() -> list.getCount() == 1 + 6, 5000));
         scrollToEnd(list);
-        assertTrue(texts(list).containsAll(Arrays.asList("猫咪侦探", "星际旅人")));
+        assertTrue(Screen.texts(list).containsAll(Arrays.asList("猫咪侦探", "星际旅人")));
         Screen.settle(500);
         assertEquals(1 + 6, list.getCount());
         list.setSelection(0);
         Screen.settle(200);
-        click(list, "漫画");
+        Screen.click(list, "漫画");
         assertTrue(Screen.waitUntil(() -> list.getCount() == 1 + 4, 5000));
     }
 
@@ -82,11 +79,11 @@ public class CatalogueTest {
     public void categorySortOrders() {
         ApiClient.apiService.addCartoonComment("10002", "token-10002", "901", "好看", null, null, null).toBlocking().first();
         ListView list = category();
-        click(list, "动画");
+        Screen.click(list, "动画");
         assertTrue(Screen.waitUntil(() -> firstRow(list).equals(Arrays.asList("月下誓言", "时间旅馆")), 5000));
-        click(list, "热播");
+        Screen.click(list, "热播");
         assertTrue(Screen.waitUntil(() -> firstRow(list).equals(Arrays.asList("龙之谷", "机甲少年")), 5000));
-        click(list, "热评");
+        Screen.click(list, "热评");
         assertTrue(Screen.waitUntil(() -> firstRow(list).equals(Arrays.asList("时间旅馆", "龙之谷")), 5000));
     }
 
@@ -94,14 +91,14 @@ public class CatalogueTest {
     @Test
     public void rankTabs() {
         RankActivity rank = rank();
-        assertEquals(Arrays.asList("1", "星际旅人", "第3话"), texts(rank.top100Fragment.getView()).subList(0, 3));
+        assertEquals(Arrays.asList("1", "星际旅人", "第3话"), Screen.texts(rank.top100Fragment.getView()).subList(0, 3));
         scrollLoadsPage2(rank.top100Fragment);
-        click(rank.getWindow().getDecorView(), "新作榜");
-        assertTrue(Screen.waitUntil(() -> texts(rank.newWorksFragment.getView()).subList(0, 3)
+        Screen.click(rank.getWindow().getDecorView(), "新作榜");
+        assertTrue(Screen.waitUntil(() -> Screen.texts(rank.newWorksFragment.getView()).subList(0, 3)
                 .equals(Arrays.asList("1", "银河快递", "第1话")), 5000));
         scrollLoadsPage2(rank.newWorksFragment);
-        click(rank.getWindow().getDecorView(), "牛人榜");
-        assertTrue(Screen.waitUntil(() -> texts(rank.rankingFragment.getView()).subList(0, 2)
+        Screen.click(rank.getWindow().getDecorView(), "牛人榜");
+        assertTrue(Screen.waitUntil(() -> Screen.texts(rank.rankingFragment.getView()).subList(0, 2)
                 .equals(Arrays.asList("画师小林", "1")), 5000));
     }
 
@@ -115,35 +112,37 @@ public class CatalogueTest {
     /** J6: 牛人榜's follow sends a guest to login, and toggles a signed-in user's follow. */
     @Test
     public void followOnUserRank() {
-        asGuest();
+        Screen.guest();
         RankActivity guestRank = rank();
-        click(guestRank.getWindow().getDecorView(), "牛人榜");
-        View laowang = row(guestRank.rankingFragment.getView(), "读者老王");
-        click(laowang, "关注");
+        Screen.click(guestRank.getWindow().getDecorView(), "牛人榜");
+        assertTrue(Screen.waitUntil(() -> Screen.row(guestRank.rankingFragment.getView(), "读者老王") != null, 5000));
+        View laowang = Screen.row(guestRank.rankingFragment.getView(), "读者老王");
+        Screen.click(laowang, "关注");
         assertEquals(LoginActivity.class.getName(), shadowOf(guestRank).getNextStartedActivity().getComponent().getClassName());
 
         Screen.signIn("10002", "token-10002");
         RankActivity rank = rank();
-        click(rank.getWindow().getDecorView(), "牛人榜");
-        View row = row(rank.rankingFragment.getView(), "读者老王");
-        click(row, "关注");
-        assertTrue(Screen.waitUntil(() -> find(row, "已关注") != null, 5000));
+        Screen.click(rank.getWindow().getDecorView(), "牛人榜");
+        assertTrue(Screen.waitUntil(() -> Screen.row(rank.rankingFragment.getView(), "读者老王") != null, 5000));
+        View row = Screen.row(rank.rankingFragment.getView(), "读者老王");
+        Screen.click(row, "关注");
+        assertTrue(Screen.waitUntil(() -> Screen.find(row, "已关注") != null, 5000));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        click(row, "已关注");
-        assertTrue(Screen.waitUntil(() -> find(row, "关注") != null, 5000));
+        Screen.click(row, "已关注");
+        assertTrue(Screen.waitUntil(() -> Screen.find(row, "关注") != null, 5000));
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast());
     }
 
     /** J7: Home's 特色 entry lists the signed-in user's works (a new guest has none). */
     @Test
     public void peculiarList() {
-        asGuest();
+        Screen.guest();
         Activity peculiar = peculiar();
         assertEquals(View.VISIBLE, peculiar.findViewById(R.id.iv_nodata).getVisibility());
 
         Screen.signIn("10001", "token-10001");
         Activity mine = peculiar();
-        assertTrue(Screen.waitUntil(() -> texts(mine.findViewById(R.id.ult_rv)).containsAll(Arrays.asList("银河快递", "搞怪同桌")), 5000));
+        assertTrue(Screen.waitUntil(() -> Screen.texts(mine.findViewById(R.id.ult_rv)).containsAll(Arrays.asList("银河快递", "搞怪同桌")), 5000));
         mine.findViewById(R.id.img_btn).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
@@ -162,14 +161,14 @@ public class CatalogueTest {
         assertFalse(Screen.texts(result).contains("星际旅人"));
 
         search = search();
-        click(search.findViewById(R.id.flowlv), "机甲");
+        Screen.click(search.findViewById(R.id.flowlv), "机甲");
         Activity result2 = Screen.follow(search);
         assertTrue(Screen.waitUntil(() -> Screen.texts(result2).contains("机甲少年"), 5000));
 
         search = search();
-        assertEquals(Arrays.asList("机甲", "猫咪"), texts(((SearchActivityBinding) binding(search)).recyclerView));
-        click(search.getWindow().getDecorView(), "清空历史");
-        assertTrue(texts(((SearchActivityBinding) binding(search)).recyclerView).isEmpty());
+        assertEquals(Arrays.asList("机甲", "猫咪"), Screen.texts(((SearchActivityBinding) binding(search)).recyclerView));
+        Screen.click(search.getWindow().getDecorView(), "清空历史");
+        assertTrue(Screen.texts(((SearchActivityBinding) binding(search)).recyclerView).isEmpty());
         assertFalse(Screen.texts(search()).contains("清空历史"));
     }
 
@@ -183,24 +182,16 @@ public class CatalogueTest {
         assertTrue(Screen.waitUntil(() -> Screen.texts(result).containsAll(Arrays.asList("星际旅人", "猫咪侦探")), 5000));
         assertEquals(12, ((SearchResultActivity) result).searchResultFragment.adapter.getAdapterItemCount());
 
-        click(search.getWindow().getDecorView(), "取消");
+        Screen.click(search.getWindow().getDecorView(), "取消");
         assertTrue(search.isFinishing());
-    }
-
-    /** Starts as a new user: the app's start registers a fresh guest. */
-    private static void asGuest() {
-        Screen.started();
-        UserManager.setCurrentUser(null);
-        UserManager.getInstance().fetchUser(UserManager.emptySubscriber());
-        Screen.started();
     }
 
     private static ListView category() {
         Screen.started();
         HomeActivity home = Screen.open(HomeActivity.class, new Intent());
-        click(home.getWindow().getDecorView(), "分类");
+        Screen.click(home.getWindow().getDecorView(), "分类");
         ListView list = (ListView) home.findViewById(R.id.listview);
-        assertTrue(Screen.waitUntil(() -> find(list, "科幻") != null && list.getCount() > 1, 5000));
+        assertTrue(Screen.waitUntil(() -> Screen.find(list, "科幻") != null && list.getCount() > 1, 5000));
         return list;
     }
 
@@ -231,7 +222,7 @@ public class CatalogueTest {
         HomeActivity home = home();
         home.findViewById(R.id.iv_search).performClick();
         Activity search = Screen.follow(home);
-        assertTrue(Screen.waitUntil(() -> find(search.findViewById(R.id.flowlv), "星际") != null, 5000));
+        assertTrue(Screen.waitUntil(() -> Screen.find(search.findViewById(R.id.flowlv), "星际") != null, 5000));
         return search;
     }
 
@@ -241,68 +232,13 @@ public class CatalogueTest {
 
     /** The names in the list's first row of works (after the filter header). */
     private static List<String> firstRow(ListView list) {
-        List<String> row = texts(list.getChildAt(1));
+        List<String> row = Screen.texts(list.getChildAt(1));
         return Arrays.asList(row.get(0), row.get(4));
-    }
-
-    /** The list row (a direct child of the recycler) that shows the given text. */
-    private static View row(View root, String text) {
-        assertTrue(Screen.waitUntil(() -> find(root, text) != null, 5000));
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static void scrollToEnd(ListView list) {
         list.setSelection(list.getAdapter().getCount() - 1);
         Screen.settle(200);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screen.settle(300);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

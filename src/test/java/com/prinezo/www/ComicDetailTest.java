@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.sharesdk.demo.tpl.LoginActivity;
@@ -51,9 +50,9 @@ public class ComicDetailTest {
         List<String> texts = Screen.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "第3话", "少年驾驶旧飞船穿越星海。", "科幻", "热血", "共3话", "1", "2", "3", "画师小林", "暂无评论")));
-        assertFalse(find(detail.binding.lvSelectNum, "3").isEnabled());
+        assertFalse(Screen.find(detail.binding.lvSelectNum, "3").isEnabled());
 
-        find(detail.binding.lvSelectNum, "1").performClick();
+        Screen.find(detail.binding.lvSelectNum, "1").performClick();
         assertTrue(Screen.waitUntil(() -> Screen.texts(detail).contains("第1话"), 10000));
         texts = Screen.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
@@ -185,8 +184,8 @@ public class ComicDetailTest {
     /** Opens Home and taps the comic's cell, as a user does. */
     private static CartoonDetailActivity detailFromHome(String name) {
         HomeActivity home = Screen.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        assertTrue(Screen.waitUntil(() -> find(home.getWindow().getDecorView(), name) != null, 10000));
-        tap(find(home.getWindow().getDecorView(), name));
+        assertTrue(Screen.waitUntil(() -> Screen.find(home.getWindow().getDecorView(), name) != null, 10000));
+        Screen.click(home.getWindow().getDecorView(), name);
         CartoonDetailActivity detail = (CartoonDetailActivity) Screen.follow(home);
         assertTrue(Screen.waitUntil(() -> Screen.texts(detail).contains(name), 10000));
         return detail;
@@ -197,8 +196,8 @@ public class ComicDetailTest {
         detail.binding.btnGold.performClick();
         Screen.settle(200);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), amount + "金币").performClick();
-        tap(find(dialog.getWindow().getDecorView(), "打赏"));
+        Screen.find(dialog.getWindow().getDecorView(), amount + "金币").performClick();
+        Screen.click(dialog.getWindow().getDecorView(), "打赏");
         Screen.settle(200);
     }
 
@@ -223,31 +222,5 @@ public class ComicDetailTest {
 
     private static boolean shows(Drawable drawable, int res) {
         return drawable.getConstantState() == RuntimeEnvironment.getApplication().getResources().getDrawable(res).getConstantState();
-    }
-
-    /** Clicks the view, or the nearest parent that takes the click, as a finger on it does. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

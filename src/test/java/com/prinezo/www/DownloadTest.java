@@ -123,7 +123,7 @@ public class DownloadTest {
         downloads.txtBtn.performClick();
         assertEquals(Arrays.asList("删除", "全选"), Arrays.asList(downloads.txtBtn.getText().toString(), downloads.txtBtn2.getText().toString()));
         assertFalse(downloads.txtBtn.isEnabled());
-        row(list(tabs(downloads).getCartoonFragment()), "猫咪侦探").performClick();
+        Screen.row(list(tabs(downloads).getCartoonFragment()), "猫咪侦探").performClick();
         assertTrue(downloads.txtBtn.isEnabled());
         downloads.txtBtn.performClick();
         confirm("确定删除吗？");
@@ -132,7 +132,7 @@ public class DownloadTest {
         assertTrue(Screen.texts(downloads).contains("星际旅人"));
 
         downloads.binding.pager.setCurrentItem(1);
-        row(list(tabs(downloads).getRankFragment()), "樱花物语").performClick();
+        Screen.row(list(tabs(downloads).getRankFragment()), "樱花物语").performClick();
         assertTrue(Cartoon.appComponent.isDownloading("301"));
         downloads.txtBtn.performClick();
         downloads.onBackPressed();
@@ -155,7 +155,7 @@ public class DownloadTest {
     public void downloadedChapterReadsWithTheServerDown() {
         download("101");
         DownloadActivity downloads = downloads();
-        View book = row(list(tabs(downloads).getCartoonFragment()), "星际旅人");
+        View book = Screen.row(list(tabs(downloads).getCartoonFragment()), "星际旅人");
         network().setActiveNetworkInfo(null);
         Screen.server().setDown(true);
         try {
@@ -183,7 +183,7 @@ public class DownloadTest {
         history.txtBtn.performClick();
         assertEquals("删除", history.txtBtn.getText().toString());
         ViewGroup records = list(history.getSupportFragmentManager().findFragmentById(R.id.rel_frag));
-        row(records, "猫咪侦探").performClick();
+        Screen.row(records, "猫咪侦探").performClick();
         assertTrue(history.txtBtn.isEnabled());
         history.txtBtn.performClick();
         Screen.settle(100);
@@ -272,18 +272,6 @@ public class DownloadTest {
 
     private static ViewGroup list(Object fragment) {
         return ((FragListBinding) ((BaseListFragment) fragment).binding).ultRv.mRecyclerView;
-    }
-
-    /** The list row showing the text. */
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     /** Page images that show a picture. */

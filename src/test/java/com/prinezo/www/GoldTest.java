@@ -56,7 +56,7 @@ public class GoldTest {
         assertTrue(mall instanceof MallActivity);
         assertTrue(Screen.waitUntil(() -> Screen.texts(mall).contains("签名画册"), 10000));
         assertEquals("兑换", button(mall, "钥匙扣").getText().toString());
-        assertEquals("300", ((TextView) row(mall, "T恤").findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("300", ((TextView) Screen.row(mall.getWindow().getDecorView(), "T恤").findViewById(R.id.tv_price)).getText().toString());
         assertTrue(Screen.texts(mall).contains("作者签名画册，开奖前参与"));
     }
 
@@ -73,7 +73,7 @@ public class GoldTest {
         Screen.server().setLotterySeconds("3", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
         assertTrue(Screen.waitUntil(() -> countdown(mall).equals("中奖用户\n阿紫")
-                || row(mall, "签名画册").findViewById(R.id.img_btn_perform).getVisibility() == View.VISIBLE, 10000));
+                || Screen.row(mall.getWindow().getDecorView(), "签名画册").findViewById(R.id.img_btn_perform).getVisibility() == View.VISIBLE, 10000));
     }
 
     @Test
@@ -91,20 +91,20 @@ public class GoldTest {
         Activity prizes = Screen.follow(mall);
         assertTrue(prizes instanceof MyPrizeActivity);
         assertTrue(Screen.waitUntil(() -> Screen.texts(prizes).contains("待发货"), 10000));
-        assertTrue(shows(row(prizes, "待发货"), "200"));
+        assertTrue(shows(Screen.row(prizes.getWindow().getDecorView(), "待发货"), "200"));
 
         Activity coins = Screen.open(CoinRecordActivity.class, new Intent().putExtra("USER_ID", "10001"));
         assertTrue(Screen.waitUntil(() -> Screen.texts(coins).contains("兑换 钥匙扣 x2"), 10000));
-        assertTrue(shows(row(coins, "兑换 钥匙扣 x2"), "-200"));
+        assertTrue(shows(Screen.row(coins.getWindow().getDecorView(), "兑换 钥匙扣 x2"), "-200"));
     }
 
     @Test
     public void lotteryWinnerClaimsThePrize() {
         Screen.signIn("10003", "token-10003");
         Activity mall = openMall();
-        ((RecyclerView) row(mall, "签名画册").getParent()).scrollToPosition(3);
+        ((RecyclerView) Screen.row(mall.getWindow().getDecorView(), "签名画册").getParent()).scrollToPosition(3);
         assertTrue(Screen.waitUntil(() -> Screen.texts(mall).contains("手办"), 5000));
-        row(mall, "手办").findViewById(R.id.img_btn_perform).performClick();
+        Screen.row(mall.getWindow().getDecorView(), "手办").findViewById(R.id.img_btn_perform).performClick();
         ExchangeActivity claim = (ExchangeActivity) Screen.follow(mall);
         assertEquals("领奖", claim.getTitle().toString());
         ((EditText) claim.findViewById(R.id.edit_phone)).setText("13800000003");
@@ -120,7 +120,7 @@ public class GoldTest {
     public void awardDetailShowsTheAward() {
         Activity prizes = Screen.open(MyPrizeActivity.class, new Intent());
         assertTrue(Screen.waitUntil(() -> Screen.texts(prizes).contains("已发货"), 10000));
-        row(prizes, "已发货").performClick();
+        Screen.row(prizes.getWindow().getDecorView(), "已发货").performClick();
         Activity detail = Screen.follow(prizes);
         assertTrue(detail instanceof AwardDetailActivity);
         assertTrue(Screen.waitUntil(() -> Screen.texts(detail).contains("已发货"), 10000));
@@ -192,21 +192,10 @@ public class GoldTest {
     }
 
     private static TextView button(Activity mall, String name) {
-        return (TextView) row(mall, name).findViewById(R.id.btn_perform);
+        return (TextView) Screen.row(mall.getWindow().getDecorView(), name).findViewById(R.id.btn_perform);
     }
 
     private static String countdown(Activity mall) {
-        return ((TextView) row(mall, "签名画册").findViewById(R.id.tv_countdown)).getText().toString();
-    }
-
-    /** The list row that shows the given text. */
-    private static View row(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return ((TextView) Screen.row(mall.getWindow().getDecorView(), "签名画册").findViewById(R.id.tv_countdown)).getText().toString();
     }
 }

@@ -51,7 +51,7 @@ public class LoginAndProfileTest {
 
     @Test
     public void phoneCodeLoginStoresTheUserAndReturns1002() {
-        newGuest();
+        Screen.guest();
         HomeActivity home = Screen.open(HomeActivity.class, new Intent());
         openMeTab(home).findViewById(R.id.tv_nologin).performClick();
         Intent request = shadowOf(home).peekNextStartedActivityForResult().intent;
@@ -71,7 +71,7 @@ public class LoginAndProfileTest {
 
     @Test
     public void qqLoginSignsInTheQqAccount() {
-        newGuest();
+        Screen.guest();
         QqApi.setSignInIdentity("qq-openid-10003", "qq-token", "老王", "http://example.invalid/a.png");
         LoginActivity login = Screen.open(LoginActivity.class, new Intent());
 
@@ -87,7 +87,7 @@ public class LoginAndProfileTest {
     @Test
     public void weChatAndWeiboLoginCreateTheirAccounts() {
         for (String platform : new String[]{Wechat.NAME, SinaWeibo.NAME}) {
-            newGuest();
+            Screen.guest();
             ShareSDK.setSignInIdentity(platform, "openid-" + platform, "token-" + platform, "名字" + platform, "");
             LoginActivity login = Screen.open(LoginActivity.class, new Intent());
 
@@ -102,7 +102,7 @@ public class LoginAndProfileTest {
 
     @Test
     public void failedPlatformSignInsAreToasted() {
-        newGuest();
+        Screen.guest();
         QqApi.setSignInIdentity(null, null, null, null);
         ShareSDK.setSignInIdentity(Wechat.NAME, null, null, null, null);
         LoginActivity login = Screen.open(LoginActivity.class, new Intent());
@@ -129,7 +129,7 @@ public class LoginAndProfileTest {
 
     @Test
     public void wrongOrEmptyPhoneOrCodeIsRefused() {
-        newGuest();
+        Screen.guest();
         LoginActivity login = Screen.open(LoginActivity.class, new Intent());
         TextView send = (TextView) login.findViewById(R.id.tv_send_authcode);
         EditText phone = (EditText) login.findViewById(R.id.edit_phone);
@@ -263,14 +263,6 @@ public class LoginAndProfileTest {
         assertFalse(picker.isFinishing());
     }
 
-    /** A first start: no stored user, so the app registers a new guest. */
-    private static void newGuest() {
-        begin();
-        UserManager.setCurrentUser(null);
-        UserManager.getInstance().fetchUser(UserManager.emptySubscriber());
-        assertTrue(Screen.waitUntil(() -> UserManager.getCurrentUser() != null, 5000));
-    }
-
     /** The app's start, and its own user fetch (for the user an earlier test left in UserManager) done. */
     private static void begin() {
         Screen.started();
@@ -300,7 +292,7 @@ public class LoginAndProfileTest {
 
     /** A new user logged in by phone, on 我的 → avatar → 个人资料. */
     private static PersonalInfoActivity personalInfo(String phone) {
-        newGuest();
+        Screen.guest();
         logInByPhone(Screen.open(LoginActivity.class, new Intent()), phone);
         HomeActivity home = Screen.open(HomeActivity.class, new Intent());
         openMeTab(home).findViewById(R.id.iv_avatar).performClick();

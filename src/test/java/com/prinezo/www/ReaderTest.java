@@ -155,7 +155,7 @@ public class ReaderTest {
         assertTrue(Screen.waitUntil(() -> Screen.texts(comments).contains("第一话好看"), 5000));
         assertNull(last(Screen.server().comments("201")).get("reply_comment_id"));
 
-        commentRow(comments, "橘猫太可爱了").performClick();
+        Screen.row(comments.findViewById(R.id.ult_rv), "橘猫太可爱了").performClick();
         assertEquals(" 回复 画师小林：", comments.binding.editComment.getText().toString());
         comments.binding.editComment.setText("谢谢分享");
         comments.binding.btnSend.performClick();
@@ -174,7 +174,8 @@ public class ReaderTest {
         CartoonDetailActivity detail = detail("202");
         detail.binding.editComment.setText("第二话来了");
         detail.binding.tvSend.performClick();
-        assertTrue(Screen.waitUntil(() -> Screen.texts(detail).contains("第二话来了"), 5000));
+        // the input itself holds the text until the post succeeds and clears it
+        assertTrue(Screen.waitUntil(() -> detail.binding.editComment.length() == 0 && Screen.texts(detail).contains("第二话来了"), 5000));
         assertEquals("第二话来了", last(Screen.server().comments("202")).get("content"));
 
         Screen.signIn("10001", "token-10001");
@@ -258,18 +259,6 @@ public class ReaderTest {
             texts.add(String.valueOf(danmaku.text));
         }
         return texts;
-    }
-
-    private static View commentRow(CommentListActivity comments, String text) {
-        RecyclerView list = ((UltimateRecyclerView) comments.findViewById(R.id.ult_rv)).mRecyclerView;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.findViewById(R.id.tv_desc) != null
-                    && ((TextView) row.findViewById(R.id.tv_desc)).getText().toString().equals(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no comment " + text);
     }
 
     private static Map<String, Object> last(List<Map<String, Object>> comments) {

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prinezo.www.activity.CartoonDetailActivity;
 import com.prinezo.www.activity.DirectMessageActivity;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,24 +55,24 @@ public class SocialTest {
         SubcribeAcitivity subscribe = (SubcribeAcitivity) Screen.follow(home);
         ListView subscribed = subscribe.binding.dragSortListView;
         ListView recommended = subscribe.binding.listView;
-        assertEquals(Arrays.asList("热血", "科幻"), texts(subscribed));
-        assertEquals(Arrays.asList("恋爱", "搞笑"), texts(recommended));
+        assertEquals(Arrays.asList("热血", "科幻"), Screen.texts(subscribed));
+        assertEquals(Arrays.asList("恋爱", "搞笑"), Screen.texts(recommended));
 
-        row(recommended, "恋爱").findViewById(R.id.iv_1).performClick();
-        assertTrue(Screen.waitUntil(() -> texts(subscribed).contains("恋爱"), 5000));
+        Screen.row(recommended, "恋爱").findViewById(R.id.iv_1).performClick();
+        assertTrue(Screen.waitUntil(() -> Screen.texts(subscribed).contains("恋爱"), 5000));
         assertEquals(Arrays.asList(1, 4, 2), Screen.server().subscribeTags("10001"));
-        row(subscribed, "恋爱").findViewById(R.id.iv_2).performClick();
-        assertTrue(Screen.waitUntil(() -> texts(recommended).equals(Arrays.asList("恋爱", "搞笑")), 5000));
+        Screen.row(subscribed, "恋爱").findViewById(R.id.iv_2).performClick();
+        assertTrue(Screen.waitUntil(() -> Screen.texts(recommended).equals(Arrays.asList("恋爱", "搞笑")), 5000));
         assertEquals(Arrays.asList(1, 4), Screen.server().subscribeTags("10001"));
 
         drag(subscribed, 0, 1);
-        assertEquals(Arrays.asList("科幻", "热血"), texts(subscribed));
+        assertEquals(Arrays.asList("科幻", "热血"), Screen.texts(subscribed));
         subscribe.onBackPressed();
         assertEquals(1006, shadowOf(subscribe).getResultCode());
         shadowOf(home).receiveResult(new Intent(home, SubcribeAcitivity.class), 1006, null);
         assertTrue(Screen.waitUntil(() -> tagRows(feed).equals(Arrays.asList("推荐", "科幻", "热血")), 5000));
         openSubscribe(feed);
-        assertEquals(Arrays.asList("科幻", "热血"), texts(((SubcribeAcitivity) Screen.follow(home)).binding.dragSortListView));
+        assertEquals(Arrays.asList("科幻", "热血"), Screen.texts(((SubcribeAcitivity) Screen.follow(home)).binding.dragSortListView));
     }
 
     @Test
@@ -92,11 +90,11 @@ public class SocialTest {
         Activity follows = Screen.follow(home);
         assertTrue(follows instanceof FollowsActivity);
         assertTrue(Screen.waitUntil(() -> Screen.texts(follows).containsAll(Arrays.asList("我的关注", "阿紫", "已关注")), 5000));
-        find(follows.getWindow().getDecorView(), "已关注").performClick();
+        Screen.find(follows.getWindow().getDecorView(), "已关注").performClick();
         assertTrue(Screen.waitUntil(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(Screen.texts(follows).contains("关注"));
         assertFalse(Screen.server().follows("10001").contains("10002"));
-        find(follows.getWindow().getDecorView(), "关注").performClick();
+        Screen.find(follows.getWindow().getDecorView(), "关注").performClick();
         assertTrue(Screen.waitUntil(() -> Screen.texts(follows).contains("已关注"), 5000));
         assertTrue(Screen.server().follows("10001").contains("10002"));
     }
@@ -146,7 +144,7 @@ public class SocialTest {
         Screen.signIn("10001", "token-10001");
         FansActivity fans = open(FansActivity.class, null, null);
         assertTrue(Screen.waitUntil(() -> Screen.texts(fans).contains("读者老王"), 5000));
-        find(row(first(fans.getWindow().getDecorView(), RecyclerView.class), "读者老王"), "私信").performClick();
+        Screen.find(Screen.row(first(fans.getWindow().getDecorView(), RecyclerView.class), "读者老王"), "私信").performClick();
         DirectMessageActivity message = (DirectMessageActivity) Screen.follow(fans);
         assertTrue(Screen.texts(message).contains("读者老王"));
         message.binding.editWords.setText("你好，老王");
@@ -200,7 +198,7 @@ public class SocialTest {
         Screen.signIn("10004", "token-10004");
         HomeActivity home = open(HomeActivity.class, null, null);
         RecyclerView feed = first(home.findViewById(R.id.swipe_refresh_layout), RecyclerView.class);
-        assertTrue(Screen.waitUntil(() -> texts(feed).contains("推荐"), 5000));
+        assertTrue(Screen.waitUntil(() -> Screen.texts(feed).contains("推荐"), 5000));
         openSubscribe(feed);
         assertEquals(LoginActivity.class.getName(), next(home));
 
@@ -239,7 +237,7 @@ public class SocialTest {
         assertTrue(center.txtBtn.isEnabled());
 
         center.txtBtn.performClick();
-        row(first(center.binding.pager.getChildAt(0), RecyclerView.class), "谢谢支持～").performClick();
+        Screen.row(first(center.binding.pager.getChildAt(0), RecyclerView.class), "谢谢支持～").performClick();
         center.txtBtn.performClick();
         Screen.settle(200);
         assertFalse(Screen.texts(center).contains("谢谢支持～"));
@@ -264,44 +262,9 @@ public class SocialTest {
 
     /** The tag rows Home's feed shows, in order. */
     private static List<String> tagRows(RecyclerView feed) {
-        List<String> rows = texts(feed);
+        List<String> rows = Screen.texts(feed);
         rows.retainAll(Arrays.asList("推荐", "热血", "恋爱", "搞笑", "科幻"));
         return rows;
-    }
-
-    /** The visible texts under a view, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    /** The row of a list that shows the given text, or null. */
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

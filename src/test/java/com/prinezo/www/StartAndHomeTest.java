@@ -11,10 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prinezo.www.activity.CartoonDetailActivity;
 import com.prinezo.www.activity.CategorySubActivity;
@@ -133,16 +131,16 @@ public class StartAndHomeTest {
     @Test
     public void changeRefreshesOneRow() {
         HomeActivity home = home();
-        assertEquals("星际旅人", cells(row(home, "热血")).get(0));
-        click(find(row(home, "热血"), "换一换"));
-        assertTrue(Screen.waitUntil(() -> "月下誓言".equals(cells(row(home, "热血")).get(0)), 10000));
-        assertEquals("夏日恋曲", cells(row(home, "恋爱")).get(0));
+        assertEquals("星际旅人", cells(Screen.row(list(home), "热血")).get(0));
+        Screen.click(Screen.row(list(home), "热血"), "换一换");
+        assertTrue(Screen.waitUntil(() -> "月下誓言".equals(cells(Screen.row(list(home), "热血")).get(0)), 10000));
+        assertEquals("夏日恋曲", cells(Screen.row(list(home), "恋爱")).get(0));
     }
 
     @Test
     public void tagOpensItsList() {
         HomeActivity home = home();
-        click(find(row(home, "搞笑"), "更多"));
+        Screen.click(Screen.row(list(home), "搞笑"), "更多");
         Activity list = Screen.follow(home);
         assertTrue(list instanceof CategorySubActivity);
         assertTrue(Screen.waitUntil(() -> Screen.texts(list).contains("搞怪同桌"), 10000));
@@ -154,7 +152,7 @@ public class StartAndHomeTest {
     @Test
     public void cellOpensTheComicsDetail() {
         HomeActivity home = home();
-        click(find(row(home, "恋爱"), "樱花物语"));
+        Screen.click(Screen.row(list(home), "恋爱"), "樱花物语");
         Activity detail = Screen.follow(home);
         assertTrue(detail instanceof CartoonDetailActivity);
         assertEquals("302", detail.getIntent().getStringExtra("CARTOON_SETS_ID"));
@@ -217,69 +215,16 @@ public class StartAndHomeTest {
     }
 
     private static List<String> feed(HomeActivity home) {
-        return texts(list(home));
-    }
-
-    /** The feed row of a tag, found by its name in the home list. */
-    private static ViewGroup row(HomeActivity home, String tagName) {
-        View name = find(list(home), tagName);
-        while (!(name.getParent() instanceof RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        return (ViewGroup) name;
+        return Screen.texts(list(home));
     }
 
     /** The comic names a row's four cells show (tag name, 更多, then name, episode, author, views a cell). */
-    private static List<String> cells(ViewGroup row) {
-        List<String> texts = texts(row);
+    private static List<String> cells(View row) {
+        List<String> texts = Screen.texts(row);
         List<String> names = new ArrayList<>();
         for (int i = 2; i + 3 < texts.size(); i += 4) {
             names.add(texts.get(i));
         }
         return names;
-    }
-
-    private static View find(View root, String text) {
-        List<TextView> shown = new ArrayList<>();
-        collect(root, shown);
-        for (TextView view : shown) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("not shown: " + text);
-    }
-
-    private static List<String> texts(View root) {
-        List<TextView> shown = new ArrayList<>();
-        collect(root, shown);
-        List<String> texts = new ArrayList<>();
-        for (TextView view : shown) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    /** The visible text views under root, in layout order. */
-    private static void collect(View view, List<TextView> shown) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            shown.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), shown);
-            }
-        }
-    }
-
-    /** Clicks the view as a touch on it would: the nearest view that handles clicks. */
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -2,7 +2,6 @@ package com.prinezo.www;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +119,7 @@ public class WorksAndSettingsTest {
     public void begDetailShowsTheLogAndTakesAnotherWish() {
         Screen.signIn("10002", "token-10002");
         BegActivity beg = begList();
-        row(beg, "海底两万里").performClick();
+        Screen.row(beg.getWindow().getDecorView(), "海底两万里").performClick();
         BegDetailActivity detail = (BegDetailActivity) Screen.follow(beg);
         assertTrue(Screen.waitUntil(() -> Screen.texts(detail).containsAll(
                 Arrays.asList("求片详情", "海底两万里", "同求", "读者老王", "求动画版", "画师小林")), 5000));
@@ -199,13 +198,11 @@ public class WorksAndSettingsTest {
         statusIcon(beg, "猫咪侦探").performClick();
         assertEquals(CartoonDetailActivity.class.getName(), shadowOf(beg).getNextStartedActivity().getComponent().getClassName());
 
-        UserManager.setCurrentUser(null);
-        UserManager.getInstance().fetchUser(UserManager.emptySubscriber());
-        assertTrue(Screen.waitUntil(() -> UserManager.getCurrentUser() != null, 5000));
+        Screen.guest();
         BegActivity guests = begList();
         guests.findViewById(R.id.iv_beg_add).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guests).getNextStartedActivity().getComponent().getClassName());
-        row(guests, "山海经").performClick();
+        Screen.row(guests.getWindow().getDecorView(), "山海经").performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guests).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -373,18 +370,7 @@ public class WorksAndSettingsTest {
     }
 
     private static View statusIcon(Activity activity, String name) {
-        return find(row(activity, name), v -> v instanceof ImageView);
-    }
-
-    /** The list row that shows the given text. */
-    private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        assertNotNull(text, view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return find(Screen.row(activity.getWindow().getDecorView(), name), v -> v instanceof ImageView);
     }
 
     private static View find(View view, Predicate<View> match) {
