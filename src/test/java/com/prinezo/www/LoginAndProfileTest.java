@@ -8,13 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -34,7 +44,7 @@ import com.prinezo.www.activity.SetBindPhoneActivity;
 import com.prinezo.www.activity.SetNicknameActivity;
 import com.prinezo.www.activity.SetSignatureActivity;
 import com.prinezo.www.model.UserInfo;
-import com.prinezo.www.widget.me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import com.squareup.picasso.Picasso;
 
 import launcher.Screen;
 import unnamed.CacheStore;
@@ -253,14 +263,35 @@ public class LoginAndProfileTest {
     }
 
     @Test
-    public void avatarOpensTheImagePicker() {
+    public void pickedAvatarIsUploadedAndShown() throws IOException {
         PersonalInfoActivity info = personalInfo("13555060029");
+        // an image in the run's media store: the provider names its file, the bytes are written there
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picked = info.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Cursor row = info.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        Path image = Paths.get(row.getString(0));
+        row.close();
+        Files.createDirectories(image.getParent());
+        Files.copy(Paths.get("src/main/res/drawable/default_image.png"), image);
 
         info.findViewById(R.id.iv_avatar).performClick();
-
         Activity picker = Screen.follow(info);
-        assertTrue(picker instanceof MultiImageSelectorActivity);
-        assertFalse(picker.isFinishing());
+        GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        grid.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(info).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertTrue(Screen.waitUntil(() -> UserManager.getCurrentUser().getAvatar().contains("/image/upload/"), 5000));
+        String path = Uri.parse(UserManager.getCurrentUser().getAvatar()).getPath();
+        assertTrue(Screen.waitUntil(() -> Screen.server().imageRequests().contains(path), 5000));
+        // 我的 asks the server for the user again and loads the same URL (Picasso's memory copy dropped)
+        Picasso.with(info).invalidate(UserManager.getCurrentUser().getAvatar());
+        openMeTab(Screen.open(HomeActivity.class, new Intent()));
+        assertTrue(Screen.waitUntil(() -> Screen.server().imageRequests().lastIndexOf(path)
+                > Screen.server().imageRequests().indexOf(path), 5000));
     }
 
     /** The app's start, and its own user fetch (for the user an earlier test left in UserManager) done. */

@@ -12,6 +12,10 @@ import com.prinezo.www.R;
 import com.prinezo.www.http.response.Response;
 import com.prinezo.www.widget.me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import unnamed.BaseActivity;
 import unnamed.BasePresenterStub;
 import android.databinding.DataBindingUtil;
@@ -19,6 +23,7 @@ import unnamed.PersonalInfoBinding;
 import unnamed.PersonalInfoGenderSubscriber;
 import unnamed.PersonalInfoLogoutSubscriber;
 import unnamed.ApiClient;
+import unnamed.ProgressSubscriber;
 import unnamed.RxSchedulers;
 import unnamed.UserManager;
 
@@ -99,7 +104,32 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenterStub, Person
     private void openImagePicker(Void unused) {
         Intent intent = new Intent(PersonalInfoActivity.this,
                 MultiImageSelectorActivity.class);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            uploadAvatar(data.getStringArrayListExtra("select_result").get(0));
+        }
+    }
+
+    /** Sends the picked image as the avatar; the returned URL goes on the current user and is rebound. */
+    private void uploadAvatar(String path) {
+        ApiClient.apiService
+                .uploadAvatar(UserManager.getCurrentUser().getUserId(),
+                        UserManager.getCurrentUser().getApiToken(),
+                        RequestBody.create(MediaType.parse("image/jpeg"), new File(path)))
+                .map(response -> extractResponse(response))
+                .compose(RxSchedulers.ioLifecycleTransformer())
+                .subscribe(new ProgressSubscriber<String>() {
+                    @Override
+                    public void onNext(String avatar) {
+                        UserManager.getCurrentUser().setAvatar(avatar);
+                        binding.setUserInfo(UserManager.getCurrentUser());
+                    }
+                });
     }
 
     private void onGenderClick(Void unused) {
