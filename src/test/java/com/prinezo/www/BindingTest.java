@@ -43,7 +43,7 @@ public class BindingTest {
         assertSame(root.findViewById(R.id.btn_download), row.btnDownload);
         assertSame(root.getChildAt(0), row.tvRank);
         // the included cell_cartoon_info_2 has a binding of its own, with tv_desc mapped by id
-        ViewGroup body = (ViewGroup) row.btnDownload.getParent();
+        ViewGroup body = (ViewGroup) row.btnDownload.getParent().getParent();
         CellCartoonInfo2Binding info = DataBindingUtil.getBinding(body.getChildAt(0));
         assertSame(root.findViewById(R.id.tv_desc), info.descView);
 

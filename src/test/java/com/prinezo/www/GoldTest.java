@@ -182,7 +182,7 @@ public class GoldTest {
     }
 
     private static EditText count(Activity exchange) {
-        return (EditText) ((ViewGroup) plus(exchange).getParent()).getChildAt(1);
+        return (EditText) ((ViewGroup) plus(exchange).getParent().getParent()).getChildAt(1);
     }
 
     private static boolean shows(View view, String text) {

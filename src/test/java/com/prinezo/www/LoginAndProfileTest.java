@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -286,8 +287,9 @@ public class LoginAndProfileTest {
 
         assertTrue(Screen.waitUntil(() -> UserManager.getCurrentUser().getAvatar().contains("/image/upload/"), 5000));
         String path = Uri.parse(UserManager.getCurrentUser().getAvatar()).getPath();
-        assertTrue(Screen.waitUntil(() -> Screen.server().imageRequests().contains(path), 5000));
-        // 我的 asks the server for the user again and loads the same URL (Picasso's memory copy dropped)
+        ImageView avatar = (ImageView) info.findViewById(R.id.iv_avatar);
+        assertTrue(Screen.waitUntil(() -> Screen.server().imageRequests().contains(path) && avatar.getDrawable() != null, 5000));
+        // 我的 asks the server for the user again and loads the same URL (Picasso's memory copy, kept once shown, dropped)
         Picasso.with(info).invalidate(UserManager.getCurrentUser().getAvatar());
         openMeTab(Screen.open(HomeActivity.class, new Intent()));
         assertTrue(Screen.waitUntil(() -> Screen.server().imageRequests().lastIndexOf(path)

@@ -55,24 +55,24 @@ public class SocialTest {
         SubcribeAcitivity subscribe = (SubcribeAcitivity) Screen.follow(home);
         ListView subscribed = subscribe.binding.dragSortListView;
         ListView recommended = subscribe.binding.listView;
-        assertEquals(Arrays.asList("热血", "科幻"), Screen.texts(subscribed));
-        assertEquals(Arrays.asList("恋爱", "搞笑"), Screen.texts(recommended));
+        assertEquals(Arrays.asList("热血", "科幻"), tags(subscribed));
+        assertEquals(Arrays.asList("恋爱", "搞笑"), tags(recommended));
 
         Screen.row(recommended, "恋爱").findViewById(R.id.iv_1).performClick();
-        assertTrue(Screen.waitUntil(() -> Screen.texts(subscribed).contains("恋爱"), 5000));
+        assertTrue(Screen.waitUntil(() -> tags(subscribed).contains("恋爱"), 5000));
         assertEquals(Arrays.asList(1, 4, 2), Screen.server().subscribeTags("10001"));
         Screen.row(subscribed, "恋爱").findViewById(R.id.iv_2).performClick();
-        assertTrue(Screen.waitUntil(() -> Screen.texts(recommended).equals(Arrays.asList("恋爱", "搞笑")), 5000));
+        assertTrue(Screen.waitUntil(() -> tags(recommended).equals(Arrays.asList("恋爱", "搞笑")), 5000));
         assertEquals(Arrays.asList(1, 4), Screen.server().subscribeTags("10001"));
 
         drag(subscribed, 0, 1);
-        assertEquals(Arrays.asList("科幻", "热血"), Screen.texts(subscribed));
+        assertEquals(Arrays.asList("科幻", "热血"), tags(subscribed));
         subscribe.onBackPressed();
         assertEquals(1006, shadowOf(subscribe).getResultCode());
         shadowOf(home).receiveResult(new Intent(home, SubcribeAcitivity.class), 1006, null);
         assertTrue(Screen.waitUntil(() -> tagRows(feed).equals(Arrays.asList("推荐", "科幻", "热血")), 5000));
         openSubscribe(feed);
-        assertEquals(Arrays.asList("科幻", "热血"), Screen.texts(((SubcribeAcitivity) Screen.follow(home)).binding.dragSortListView));
+        assertEquals(Arrays.asList("科幻", "热血"), tags(((SubcribeAcitivity) Screen.follow(home)).binding.dragSortListView));
     }
 
     @Test
@@ -291,5 +291,12 @@ public class SocialTest {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, (y + toY) / 2, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, toY, 0));
         Screen.settle(200);
+    }
+
+    /** The tag names a list shows, its rows' button words left out. */
+    private static List<String> tags(ListView list) {
+        List<String> texts = Screen.texts(list);
+        texts.removeAll(Arrays.asList("拖动", "删除", "添加"));
+        return texts;
     }
 }
