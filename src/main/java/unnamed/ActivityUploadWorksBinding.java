@@ -89,8 +89,8 @@ public class ActivityUploadWorksBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-    public static ActivityUploadWorksBinding inflate(View root, DataBindingComponent bindingComponent) {
-        // The root must carry exactly this tag. The constructor clears it, so a second inflate on
+    public static ActivityUploadWorksBinding bind(View root, DataBindingComponent bindingComponent) {
+        // The root must carry exactly this tag. The constructor clears it, so a second bind on
         // the same root throws.
         if (!"layout/activity_upload_works_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

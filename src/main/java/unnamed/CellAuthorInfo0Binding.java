@@ -155,7 +155,7 @@ public class CellAuthorInfo0Binding extends ViewDataBinding {
                 this.cartoonCountView.setText(totalCartoonText);
         }
     }
-    public static CellAuthorInfo0Binding inflate(View root, DataBindingComponent bindingComponent) {
+    public static CellAuthorInfo0Binding bind(View root, DataBindingComponent bindingComponent) {
         // This expected tag has no _0 suffix, unlike the other cells. A mismatch throws with the
         // tag that was actually found.
         if (!"layout/cell_author_info_0".equals(root.getTag())) {

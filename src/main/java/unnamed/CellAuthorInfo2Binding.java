@@ -143,7 +143,7 @@ public class CellAuthorInfo2Binding extends ViewDataBinding {
                 this.cartoonCountView.setText(totalCartoonText);
         }
     }
-    public static CellAuthorInfo2Binding inflate(View root, DataBindingComponent bindingComponent) {
+    public static CellAuthorInfo2Binding bind(View root, DataBindingComponent bindingComponent) {
         // The root must carry exactly this tag. The constructor clears it, so inflating the same
         // root twice throws.
         if (!"layout/cell_author_info_2_0".equals(root.getTag())) {

@@ -161,8 +161,8 @@ public class CellCartoonInfo0Binding extends ViewDataBinding {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo0Binding inflate(View root, DataBindingComponent bindingComponent) {
-        // This expected tag has no _0 suffix. A mismatch, or a second inflate on the same root,
+    public static CellCartoonInfo0Binding bind(View root, DataBindingComponent bindingComponent) {
+        // This expected tag has no _0 suffix. A mismatch, or a second bind on the same root,
         // throws.
         if (!"layout/cell_cartoon_info_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -153,7 +153,7 @@ public class CellCartoonInfo2Binding extends ViewDataBinding {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo2Binding inflate(View root, DataBindingComponent bindingComponent) {
+    public static CellCartoonInfo2Binding bind(View root, DataBindingComponent bindingComponent) {
         // A wrong or missing tag throws. Since the constructor clears the tag, re-inflating the
         // same root also throws.
         if (!"layout/cell_cartoon_info_2_0".equals(root.getTag())) {

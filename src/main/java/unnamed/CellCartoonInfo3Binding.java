@@ -138,7 +138,7 @@ public class CellCartoonInfo3Binding extends ViewDataBinding {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo3Binding inflate(View root, DataBindingComponent bindingComponent) {
+    public static CellCartoonInfo3Binding bind(View root, DataBindingComponent bindingComponent) {
         // The root tag must match exactly, else a RuntimeException carries the actual tag. The
         // constructor clears it afterwards.
         if (!"layout/cell_cartoon_info_3_0".equals(root.getTag())) {

@@ -140,8 +140,8 @@ public class CellCartoonInfo4Binding extends ViewDataBinding {
             this.nameView.setText(cartoonIntroductionName);
         }
     }
-    public static CellCartoonInfo4Binding inflate(View root, DataBindingComponent bindingComponent) {
-        // Expects this exact tag. A mismatch, including a second inflate after the constructor
+    public static CellCartoonInfo4Binding bind(View root, DataBindingComponent bindingComponent) {
+        // Expects this exact tag. A mismatch, including a second bind after the constructor
         // cleared it, throws.
         if (!"layout/cell_cartoon_info_4_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -200,7 +200,7 @@ public class CellCommentBinding extends ViewDataBinding {
                 this.timeView.setText(userCommentTime);
         }
     }
-    public static CellCommentBinding inflate(View root, DataBindingComponent bindingComponent) {
+    public static CellCommentBinding bind(View root, DataBindingComponent bindingComponent) {
         // The root must carry this exact tag. The constructor clears it, so inflating the same
         // root again throws.
         if (!"layout/cell_comment_0".equals(root.getTag())) {

@@ -115,7 +115,7 @@ public class FragCategoryBinding extends ViewDataBinding  {
         }
     }
 
-    public static FragCategoryBinding inflate(View root, DataBindingComponent component) {
+    public static FragCategoryBinding bind(View root, DataBindingComponent component) {
         // A root whose tag is anything other than this layout's tag throws, and so does a null
         // tag.
         if (!"layout/frag_category_0".equals(root.getTag())) {

@@ -134,7 +134,7 @@ public class FragHomeBinding extends ViewDataBinding  {
         }
     }
 
-    public static FragHomeBinding inflate(View root, DataBindingComponent component) {
+    public static FragHomeBinding bind(View root, DataBindingComponent component) {
         if (!"layout/frag_home_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

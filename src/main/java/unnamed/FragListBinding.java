@@ -84,7 +84,7 @@ public class FragListBinding extends ViewDataBinding  {
         }
     }
 
-    public static FragListBinding inflate(View root, DataBindingComponent component) {
+    public static FragListBinding bind(View root, DataBindingComponent component) {
         if (!"layout/frag_list_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -154,7 +154,7 @@ public class FragMeBinding extends ViewDataBinding  {
         cellMeOptionSettings.executePendingBindings();
     }
 
-    public static FragMeBinding inflate(View root, DataBindingComponent component) {
+    public static FragMeBinding bind(View root, DataBindingComponent component) {
         if (!"layout/frag_me_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -103,7 +103,7 @@ public class HeadHomeBinding extends ViewDataBinding  {
         }
     }
 
-    public static HeadHomeBinding inflate(View root, DataBindingComponent component) {
+    public static HeadHomeBinding bind(View root, DataBindingComponent component) {
         if (!"layout/head_home_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

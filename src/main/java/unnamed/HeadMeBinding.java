@@ -285,7 +285,7 @@ public class HeadMeBinding extends ViewDataBinding  {
         }
     }
 
-    public static HeadMeBinding inflate(View root, DataBindingComponent component) {
+    public static HeadMeBinding bind(View root, DataBindingComponent component) {
         if (!"layout/head_me_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -233,7 +233,7 @@ public class ItemBegBinding extends ViewDataBinding  {
         }
     }
 
-    public static ItemBegBinding inflate(View root, DataBindingComponent component) {
+    public static ItemBegBinding bind(View root, DataBindingComponent component) {
         if (!"layout/item_beg_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -96,21 +96,21 @@ class DataBinderMapper {
             case R.layout.activity_subcribe:
                 return unnamed.SubscribeActivityBinding.bind(view, bindingComponent);
             case R.layout.activity_upload_works:
-                return unnamed.ActivityUploadWorksBinding.inflate(view, bindingComponent);
+                return unnamed.ActivityUploadWorksBinding.bind(view, bindingComponent);
             case R.layout.cell_author_info:
-                return unnamed.CellAuthorInfo0Binding.inflate(view, bindingComponent);
+                return unnamed.CellAuthorInfo0Binding.bind(view, bindingComponent);
             case R.layout.cell_author_info_2:
-                return unnamed.CellAuthorInfo2Binding.inflate(view, bindingComponent);
+                return unnamed.CellAuthorInfo2Binding.bind(view, bindingComponent);
             case R.layout.cell_cartoon_info:
-                return unnamed.CellCartoonInfo0Binding.inflate(view, bindingComponent);
+                return unnamed.CellCartoonInfo0Binding.bind(view, bindingComponent);
             case R.layout.cell_cartoon_info_2:
-                return unnamed.CellCartoonInfo2Binding.inflate(view, bindingComponent);
+                return unnamed.CellCartoonInfo2Binding.bind(view, bindingComponent);
             case R.layout.cell_cartoon_info_3:
-                return unnamed.CellCartoonInfo3Binding.inflate(view, bindingComponent);
+                return unnamed.CellCartoonInfo3Binding.bind(view, bindingComponent);
             case R.layout.cell_cartoon_info_4:
-                return unnamed.CellCartoonInfo4Binding.inflate(view, bindingComponent);
+                return unnamed.CellCartoonInfo4Binding.bind(view, bindingComponent);
             case R.layout.cell_comment:
-                return unnamed.CellCommentBinding.inflate(view, bindingComponent);
+                return unnamed.CellCommentBinding.bind(view, bindingComponent);
             case R.layout.cell_general_toolbar:
                 return unnamed.CellGeneralToolbarBinding.bind(view, bindingComponent);
             case R.layout.cell_goods_for_exchange:
@@ -130,19 +130,19 @@ class DataBinderMapper {
             case R.layout.foot_home:
                 return unnamed.FootHomeBinding.bind(view, bindingComponent);
             case R.layout.frag_category:
-                return unnamed.FragCategoryBinding.inflate(view, bindingComponent);
+                return unnamed.FragCategoryBinding.bind(view, bindingComponent);
             case R.layout.frag_home:
-                return unnamed.FragHomeBinding.inflate(view, bindingComponent);
+                return unnamed.FragHomeBinding.bind(view, bindingComponent);
             case R.layout.frag_list:
-                return unnamed.FragListBinding.inflate(view, bindingComponent);
+                return unnamed.FragListBinding.bind(view, bindingComponent);
             case R.layout.frag_me:
-                return unnamed.FragMeBinding.inflate(view, bindingComponent);
+                return unnamed.FragMeBinding.bind(view, bindingComponent);
             case R.layout.head_home:
-                return unnamed.HeadHomeBinding.inflate(view, bindingComponent);
+                return unnamed.HeadHomeBinding.bind(view, bindingComponent);
             case R.layout.head_me:
-                return unnamed.HeadMeBinding.inflate(view, bindingComponent);
+                return unnamed.HeadMeBinding.bind(view, bindingComponent);
             case R.layout.item_beg:
-                return unnamed.ItemBegBinding.inflate(view, bindingComponent);
+                return unnamed.ItemBegBinding.bind(view, bindingComponent);
             case R.layout.item_beg_detail:
                 return unnamed.ItemBegDetailBinding.bind(view, bindingComponent);
             case R.layout.item_cartoon_info:
