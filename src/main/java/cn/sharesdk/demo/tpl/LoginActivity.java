@@ -63,6 +63,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     QqUiListener userInfoListener = new QqUiListener() {
         @Override
         public void onComplete(Object o) {
+            LoadingDialogHelper.dismiss();
             if (o != null) {
                 try {
                     JSONObject jsonObject = (JSONObject) o;
@@ -74,24 +75,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     String imgurl = jsonObject.getString("figureurl_qq_2");
                     // The QQ profile may lack the figureurl_qq_2 avatar, so figureurl_qq_1 is used
                     // when it is empty. If either key is absent, getString throws, the catch
-                    // swallows it, and no server login happens.
+                    // shows an error message, and no server login happens.
                     if (null == imgurl || TextUtils.isEmpty(imgurl)) {
                         imgurl = jsonObject.getString("figureurl_qq_1");
                     }
                     serviceLogin(QqShareHelper.getQqApi().getAccessToken(), QqShareHelper.getQqApi().getOpenId(), nickname, imgurl, "QQ");
                 } catch (Exception ignored) {
+                    ToastUtils.show(LoginActivity.this, "登陆出错");
                 }
             }
         }
 
         @Override
         public void onError(QqUiError qqError) {
-
+            LoadingDialogHelper.dismiss();
         }
 
         @Override
         public void onCancel() {
-
+            LoadingDialogHelper.dismiss();
         }
     };
 
@@ -101,29 +103,39 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     private QqUiListener listener = new QqUiListener() {
         @Override
         public void onComplete(Object o) {
+            if (o == null) {
+                LoadingDialogHelper.dismiss();
+            }
             if (o != null) {
                 try {
                     JSONObject object = (JSONObject) o;
                     int ret = object.getInt("ret");
                     System.out.println("ret=" + ret);
                     // Only ret == 0 stores the session and requests the profile. Any other value
-                    // ends the flow silently.
+                    // ends the flow with an error message.
                     if (ret == 0) {
                         QqShareHelper.initSession(object.getString("access_token"), object.getString("openid"), object.getString("expires_in"));
                         QqShareHelper.loadUserInfo(LoginActivity.this, userInfoListener);
+                    } else {
+                        LoadingDialogHelper.dismiss();
+                        ToastUtils.show(LoginActivity.this, "登陆出错");
                     }
                 } catch (Exception ignored) {
+                    LoadingDialogHelper.dismiss();
+                    ToastUtils.show(LoginActivity.this, "登陆出错");
                 }
             }
         }
 
         @Override
         public void onError(QqUiError qqError) {
+            LoadingDialogHelper.dismiss();
             ToastUtils.show(LoginActivity.this, "登陆出错");
         }
 
         @Override
         public void onCancel() {
+            LoadingDialogHelper.dismiss();
             ToastUtils.show(LoginActivity.this, "取消登陆");
         }
     };
@@ -220,7 +232,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
 
     @Override
     public void failure(Throwable e) {
-        toast(e.getMessage().toString());
+        toast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
