@@ -139,7 +139,7 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
 
     private void onCollectClick(Void v) {
         // Collecting checks the current user's bind flag rather than isBound().
-        if (UserManager.getCurrentUser().getIsBind() == 0) {
+        if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().getIsBind() == 0) {
             LoginActivity.open(this, 1001);
         } else {
             collectCartoon();
@@ -305,13 +305,18 @@ public class CartoonViewActivity extends BaseActivity<ObservableViewModel, Activ
         if (cartoonInfo == null) {
             return;
         }
+        UserInfo user = UserManager.getCurrentUser();
+        if (user == null) {
+            LoginActivity.open(CartoonViewActivity.this, 1001);
+            return;
+        }
         // The link gets the sharer's id appended; a share URL u with user id 42 becomes
         // u?user_id=42.
         AppUtils.share(CartoonViewActivity.this,
                 cartoonInfo.getTitle(),
                 "我在动漫图解菌上发现一部好作品《" + cartoonInfo.getTitle() + "》推荐大家观看",
                 cartoonInfo.getCoverImage(),
-                cartoonInfo.getShareUrl() + "?user_id=" + UserManager.getCurrentUser().getUserId());
+                cartoonInfo.getShareUrl() + "?user_id=" + user.getUserId());
     }
 
     @Override
