@@ -34,7 +34,9 @@ public class CoinRecordActivity extends BaseActivity<FavoriteViewModel, Activity
         viewModel = new FavoriteViewModel();
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_coin_record));
         binding.setItem(viewModel);
-        loadFragment();
+        if (savedInstanceState == null) {
+            loadFragment();
+        }
     }
 
     private void loadFragment() {
