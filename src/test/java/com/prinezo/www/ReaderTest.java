@@ -157,6 +157,8 @@ public class ReaderTest {
 
         Screen.row(comments.findViewById(R.id.ult_rv), "橘猫太可爱了").performClick();
         assertEquals(" 回复 画师小林：", comments.binding.editComment.getText().toString());
+        comments.binding.btnSend.performClick();
+        assertEquals("请输入至少2个字符", ShadowToast.getTextOfLatestToast());
         comments.binding.editComment.setText("谢谢分享");
         comments.binding.btnSend.performClick();
         assertEquals("输入格式有误", ShadowToast.getTextOfLatestToast());

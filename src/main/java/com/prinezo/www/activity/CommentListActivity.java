@@ -100,7 +100,7 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
             } else {
                 // The reply prefix is literal text, not a pattern
                 String quotedTag = Pattern.quote(tag);
-                e = e.split(quotedTag).length >= 2 ? e.split(quotedTag)[1] : e;
+                e = e.split(quotedTag).length >= 2 ? e.split(quotedTag)[1] : "";
             }
         }
         LogUtil.log("comment" + e);
@@ -127,7 +127,7 @@ public class CommentListActivity extends BaseActivity<CommentViewModel, Activity
                 // Scroll = anchor top + anchor height + 2-unit pad + input bar height − visible
                 // frame bottom. With top 1500, height 120, pad 4, bar 100 and bottom 1000, that is
                 // 724.
-                keyboardHeight = anchorLocation[1] + replyAnchor.getHeight() + AppUtils.pxToDp(this, 2.0F) - keyboardHeight;
+                keyboardHeight = anchorLocation[1] + replyAnchor.getHeight() + AppUtils.dpToPx(this, 2) - keyboardHeight;
                 keyboardHeight += binding.llComment.getHeight();
                 scrollDistance = keyboardHeight;
                 recyclerView.mRecyclerView.smoothScrollBy(0, keyboardHeight);
