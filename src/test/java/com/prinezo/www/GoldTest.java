@@ -144,6 +144,9 @@ public class GoldTest {
         count(exchange).setText("0");
         submit(exchange, "上海市浦东新区2号", "200000");
         assertEquals("数量至少是1", ShadowToast.getTextOfLatestToast());
+        count(exchange).setText("");
+        submit(exchange, "上海市浦东新区2号", "200000");
+        assertEquals("数量至少是1", ShadowToast.getTextOfLatestToast());
 
         count(exchange).setText("1");
         submit(exchange, "上海市浦东新区2号", "20000");

@@ -83,7 +83,7 @@ public class ExchangeActivity extends BaseActivity<AwardViewModel, ActivityExcha
 
     if (goldItem.getType() == 1) {
       // Only type 1 checks the quantity, and values below 1 are rejected.
-      if (!TextUtils.isEmpty(count) && Integer.valueOf(count) < 1) {
+      if (TextUtils.isEmpty(count) || Integer.valueOf(count) < 1) {
         Toast.makeText(this, "数量至少是1", Toast.LENGTH_LONG).show();
         return;
       }
