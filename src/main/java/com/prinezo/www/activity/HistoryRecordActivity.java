@@ -45,7 +45,12 @@ public class HistoryRecordActivity extends BaseActivity<PlaceholderPresenter,
   }
 
   private void setupContent() {
-    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, historyFragment).commit();
+    Object restored = getSupportFragmentManager().findFragmentById(R.id.rel_frag);
+    if (restored instanceof WatchHistoryFragment) {
+      historyFragment = (WatchHistoryFragment) restored;
+    } else {
+      getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, historyFragment).commit();
+    }
     RxView.clicks(txtBtn).subscribe(HistoryRecordClearAction.create(this));
     RxView.clicks(txtBtn2).subscribe(HistoryRecordResetAction.create(this));
   }
