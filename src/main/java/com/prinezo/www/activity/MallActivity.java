@@ -39,7 +39,9 @@ public class MallActivity extends BaseActivity<BasePresenterStub, ActivityMallBi
   private void initViews() {
     setTxtBtn("我的奖品");
     RxView.clicks(txtBtn).subscribe(MallClearAction.create(this));
-    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, contentFragment).commit();
+    if (getSupportFragmentManager().findFragmentById(R.id.rel_frag) == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, contentFragment).commit();
+    }
   }
 
   private void openPrize(Void click) {
