@@ -231,6 +231,8 @@ public class SocialTest {
         center.txtBtn2.performClick();
         assertEquals("删除", center.txtBtn.getText().toString());
         assertFalse(center.txtBtn.isEnabled());
+        center.txtBtn2.performClick();
+        assertTrue(center.txtBtn.isEnabled());
         center.onBackPressed();
         assertFalse(center.isFinishing());
         assertEquals("编辑", center.txtBtn.getText().toString());

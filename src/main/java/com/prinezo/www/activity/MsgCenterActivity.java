@@ -89,6 +89,7 @@ public class MsgCenterActivity extends BaseActivity<ProfileWorksViewModel,
     if (TextUtils.equals("全选", txtBtn2.getText())) {
       setTxtBtn2("反选");
       selectAllForTab(binding.pager.getCurrentItem());
+      refreshSelectEnabled();
     } else {
       setTxtBtn2("全选");
       deselectAllForTab(binding.pager.getCurrentItem());
