@@ -35,8 +35,10 @@ public class MyPrizeActivity extends BaseActivity<ProfileCollectViewModel,
   }
 
   private void initFragment() {
-    // The fragment is added and committed in one chain on every onCreate.
-    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, prizeListFragment).commit();
+    // The fragment is added and committed in one chain unless one is already in rel_frag.
+    if (getSupportFragmentManager().findFragmentById(R.id.rel_frag) == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, prizeListFragment).commit();
+    }
   }
 
   @Override protected void onDestroy() {
