@@ -41,7 +41,9 @@ public class MyWorksActivity extends BaseActivity<ProfileFollowViewModel,
     setTxtBtn("上传作品");
     // txtBtn gets its text before its click is wired.
     RxView.clicks(txtBtn).subscribe(MyWorksClearAction.create(this));
-    getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, worksFragment).commit();
+    if (getSupportFragmentManager().findFragmentById(R.id.rel_frag) == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.rel_frag, worksFragment).commit();
+    }
   }
 
   private void openUpload(Void click) {
