@@ -206,6 +206,9 @@ public class PersonalInfoActivity extends BaseActivity<BasePresenterStub, Person
 
     @Override
     protected void onDestroy() {
+        if (genderDialog != null && genderDialog.isShowing()) {
+            genderDialog.dismiss();
+        }
         super.onDestroy();
         genderDialog = null;
     }
