@@ -2,6 +2,7 @@ package com.prinezo.www;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.prinezo.www.activity.HomeActivity;
 import com.prinezo.www.activity.RankActivity;
 import com.prinezo.www.activity.SearchActivity;
-import com.prinezo.www.activity.SearchResultActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -172,15 +172,13 @@ public class CatalogueTest {
         assertFalse(Screen.texts(search()).contains("清空历史"));
     }
 
-    /** J8: with an empty field 取消 closes the screen; the keyboard's search action still submits "", which lists every work. */
+    /** J8: with an empty field 取消 closes the screen; the keyboard's search action submits nothing, like the disabled button. */
     @Test
     public void emptySearch() {
         Activity search = search();
         assertFalse(search.findViewById(R.id.btn_search).isEnabled());
         ((EditText) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Activity result = Screen.follow(search);
-        assertTrue(Screen.waitUntil(() -> Screen.texts(result).containsAll(Arrays.asList("星际旅人", "猫咪侦探")), 5000));
-        assertEquals(12, ((SearchResultActivity) result).searchResultFragment.adapter.getAdapterItemCount());
+        assertNull(shadowOf(search).getNextStartedActivity());
 
         Screen.click(search.getWindow().getDecorView(), "取消");
         assertTrue(search.isFinishing());

@@ -125,15 +125,16 @@ public class SearchActivity extends BaseActivity<SearchHistoryViewModel, SearchA
     }
 
     private void onEditorAction(Integer keyCode) {
-        // Only the keyboard's search action submits; other editor actions are ignored.
-        if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+        // Only the keyboard's search action submits, and only with text; other editor actions are ignored.
+        EditText editText = (EditText) binding.getRoot().findViewById(R.id.edt_search);
+        if (keyCode == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(editText.getText())) {
             search();
         }
     }
 
     /**
-     * Opens the results first, then records and persists the keyword. The text is taken as typed,
-     * so the keyboard action can submit an empty string.
+     * Opens the results first, then records and persists the keyword. The text is taken as typed;
+     * callers submit only when the field has text.
      */
     public void search() {
         EditText editText = (EditText) toolbar.findViewById(R.id.edt_search);
