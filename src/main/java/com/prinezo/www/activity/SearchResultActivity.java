@@ -101,7 +101,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryViewModel, S
     }
 
     private void onEditorAction(Integer keyCode) {
-        if (keyCode == 3) {
+        if (keyCode == 3 && !TextUtils.isEmpty(((EditText) toolbar.findViewById(R.id.edt_search)).getText())) {
             search();
         }
     }
