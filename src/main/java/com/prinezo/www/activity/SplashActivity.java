@@ -29,6 +29,9 @@ public class SplashActivity extends Activity {
         // The timer fires on the main thread, so navigateToHome can start an activity and call
         // finish directly. It is created again on every resume, and the two-second wait starts
         // over each time.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .map(this::navigateToHome)
                 .subscribe();
