@@ -124,7 +124,7 @@ public class SubcribeAcitivity extends BaseActivity<RefreshViewModel, SubscribeA
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            params.height = totalHeight + (listView.getDividerHeight() * (mListAdapter.getCount() - 1));
+            params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, mListAdapter.getCount() - 1));
             listView.setLayoutParams(params);
         }
     }
