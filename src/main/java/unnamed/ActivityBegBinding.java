@@ -69,13 +69,12 @@ public class ActivityBegBinding extends ViewDataBinding {
         this.ivPic = (ImageView) bindings[4];
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.relFrag = (RelativeLayout) bindings[1];
-        this.relFrag.setTag(null);
-        // relPic takes index 3, the slot mapped from rel_frag. relFrag takes index 1. Neither
+        this.relFrag = (RelativeLayout) bindings[3];
+        // relPic and relFrag both take index 3, the slot mapped from rel_frag. Neither
         // index-3 nor any id-mapped view has its tag cleared.
         this.relPic = (RelativeLayout) bindings[3];
         this.includedToolbar = (CellGeneralToolbarBinding) bindings[2];
-        // The same object as relFrag.
+        // The outer container at index 1.
         this.rootView = (View) bindings[1];
         this.rootView.setTag(null);
         setRootTag(root);
