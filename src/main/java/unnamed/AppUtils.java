@@ -114,8 +114,8 @@ public class AppUtils {
             dealTiem.setTimeInMillis(timeMillis);
             int dealYear = dealTiem.get(Calendar.YEAR);
             // The year is shown only when it differs from the current year.
-            SimpleDateFormat sdf = nowYear != dealYear ? new SimpleDateFormat("yyyy年MM月dd日 hh:mm:ss", Locale.getDefault())
-                    : new SimpleDateFormat("MM月dd日 hh:mm:ss", Locale.getDefault());
+            SimpleDateFormat sdf = nowYear != dealYear ? new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.getDefault())
+                    : new SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.getDefault());
             result = sdf.format(new Date(timeMillis));
         }
         return result;
@@ -342,8 +342,7 @@ public class AppUtils {
      * 判断字符是否为XML合法字符。
      */
     private static boolean isValidXmlChar(char ch) {
-        return ch == 0x0
-                || ch == 0x9
+        return ch == 0x9
                 || ch == 0xA
                 || ch == 0xD
                 || (ch >= 0x20 && ch <= 0xD7FF)
