@@ -64,7 +64,10 @@ public class CartoonDetailFragment extends BaseListFragment {
     @Override public void initAdapter() {
         // Expects the arguments set by newInstance.
         cartoonInfo = (CartoonInfo) getArguments().getSerializable("CARTOON_INTRODUCTION");
-        lastReadPage = (WatchRecordCache.getWatchPage(UserManager.getCurrentUser().getUserId(), cartoonInfo.getCartoonSetsId()) - 1);
+        UserInfo currentUser = UserManager.getCurrentUser();
+        if (currentUser != null) {
+            lastReadPage = (WatchRecordCache.getWatchPage(currentUser.getUserId(), cartoonInfo.getCartoonSetsId()) - 1);
+        }
         setListVisibility(View.VISIBLE);
         setEmptyVisibility(View.GONE);
         setAdapter(new ImageAdapter(this, R.layout.item_cartoon_pic));
@@ -284,6 +287,10 @@ public class CartoonDetailFragment extends BaseListFragment {
     @Override
     public void onPause() {
         super.onPause();
+        UserInfo user = UserManager.getCurrentUser();
+        if (user == null) {
+            return;
+        }
         // Position 0 is the header, and the value is stored plus one as the watch page.
         int fp = ((LinearLayoutManager) ((FragListBinding) binding).ultRv.getLayoutManager()).findFirstVisibleItemPosition();
         WatchRecord record = new WatchRecord();
@@ -292,7 +299,7 @@ public class CartoonDetailFragment extends BaseListFragment {
         record.setLastWatchTime((int) (System.currentTimeMillis() / 1000));
         record.setTotalPage(adapter.getItems().size());
         record.setWatchPage(fp + 1);
-        record.setUserId(UserManager.getCurrentUser().getUserId());
+        record.setUserId(user.getUserId());
         WatchRecordCache.saveRecord(record);
     }
 
