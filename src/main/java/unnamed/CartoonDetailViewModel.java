@@ -281,7 +281,8 @@ public class CartoonDetailViewModel extends ObservableViewModel {
                 .getDownloadInfo(UserManager.getCurrentUser().getUserId(), cartoonInfo.getCartoonSetsId())
                 .map(CartoonDetailViewModel::toDownloadInfo)
                 .compose(RxSchedulers.ioLifecycleTransformer())
-                .subscribe(info -> onDownloadInfo((DownloadInfo)info));
+                .subscribe(info -> onDownloadInfo((DownloadInfo)info),
+                        error -> LogUtil.log(String.valueOf(error.getMessage())));
     }
 
     static DownloadInfo toDownloadInfo(Response response) {
