@@ -157,8 +157,11 @@ public class CartoonDownloadFragment extends BaseListFragment {
     }
 
     public void startTask(String fileKey, final ImageButton button) {
-        // createTask returns the existing listener for a known key, and that listener keeps its
-        // original button. The listener is registered again on every call.
+        // A known key's listener is unregistered and replaced, so the registered listener always
+        // drives the button passed here.
+        if (downloadTasks.containsKey(fileKey)) {
+            Cartoon.appComponent.removeListener(downloadTasks.remove(fileKey));
+        }
         downloadTasks.put(fileKey, createTask(fileKey, button));
         Cartoon.appComponent.addListener(downloadTasks.get(fileKey));
     }
