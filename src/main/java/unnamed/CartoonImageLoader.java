@@ -196,6 +196,8 @@ public class CartoonImageLoader {
 
         downloadingUrls.add(key);//先加入到下载列表中
         if (imageUrls.isEmpty()) {
+            downloadingUrls.remove(key);
+            listeners.onFinished(key, context.getFilesDir() + "/" + key);
             return;
         }
 
@@ -301,6 +303,11 @@ public class CartoonImageLoader {
 
             }
         } else {
+            Subscription subscription = subscriptions.get(thisEntry.cartoonSetsId);
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            downloadingUrls.remove(thisEntry.cartoonSetsId);
             listeners.onError(thisEntry.cartoonSetsId,thisEntry.position);
             ToastUtils.show(context, "下载数据保存失败，请重新下载");
 
