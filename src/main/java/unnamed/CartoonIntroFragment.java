@@ -118,6 +118,7 @@ public class CartoonIntroFragment extends BaseListFragment {
     if (TextUtils.isEmpty(userId)) {
       UserInfo info = UserManager.getCurrentUser();
       if (info == null) {
+        LoadingDialogHelper.dismiss();
         return;
       }
 
