@@ -25,7 +25,7 @@ class CartoonIntroSubscriber extends Subscriber {
     // Both terminal callbacks reset loadingMore, so the flag is never left set after the stream
     // ends.
     host.loadingMore = false;
-    host.view.ivNodata.setVisibility(View.GONE);
+    host.view.ivNodata.setVisibility(host.adapter.getCount() <= 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override public void onError(Throwable e) {
