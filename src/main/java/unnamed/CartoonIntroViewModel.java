@@ -42,17 +42,23 @@ public class CartoonIntroViewModel extends ObservableViewModel {
      */
     public void setSortBy(String sortBy) {
         this.sortBy = sortBy;
-        loadPage(1);
+        if (UserManager.getCurrentUser() != null) {
+            loadPage(1);
+        }
     }
 
     public void setStatus(int status) {
         this.status = status;
-        loadPage(1);
+        if (UserManager.getCurrentUser() != null) {
+            loadPage(1);
+        }
     }
 
     public void setTagId(int tagId) {
         this.tagId = tagId;
-        loadPage(1);
+        if (UserManager.getCurrentUser() != null) {
+            loadPage(1);
+        }
     }
 
     public void refresh() {
