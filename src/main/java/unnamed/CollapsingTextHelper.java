@@ -182,8 +182,8 @@ public final class CollapsingTextHelper {
     TypedArray a = view.getContext().obtainStyledAttributes(resId, R.styleable.TextAppearance);
 
       if (a.hasValue(R.styleable.TextAppearance_android_textColor)) {
-        expandedTextColor =
-            a.getColor(R.styleable.TextAppearance_android_textColor, expandedTextColor);
+        collapsedTextColor =
+            a.getColor(R.styleable.TextAppearance_android_textColor, collapsedTextColor);
       }
 
       if (a.hasValue(R.styleable.TextAppearance_android_textSize)) {
@@ -192,10 +192,10 @@ public final class CollapsingTextHelper {
                 (int) collapsedTextSize);
       }
 
-      shadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
-      shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0f);
-      shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0f);
-      shadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0f);
+      collapsedShadowColor = a.getInt(R.styleable.TextAppearance_android_shadowColor, 0);
+      collapsedShadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0f);
+      collapsedShadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0f);
+      collapsedShadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0f);
 
 
     a.recycle();
@@ -262,7 +262,7 @@ public final class CollapsingTextHelper {
   }
 
   public float getExpandedTextSize() {
-    return collapsedTextSize;
+    return expandedTextSize;
   }
 
   private void applyExpansionFraction() {
@@ -287,16 +287,16 @@ public final class CollapsingTextHelper {
 
     // Identical colors skip the per-channel blend.
     if (expandedTextColor != collapsedTextColor) {
-      textPaint.setColor(blendColors(collapsedTextColor, expandedTextColor, fraction));
+      textPaint.setColor(blendColors(expandedTextColor, collapsedTextColor, fraction));
     } else {
       textPaint.setColor(expandedTextColor);
     }
 
     // Shadow values change linearly, with no interpolator.
-    textPaint.setShadowLayer(interpolate(collapsedShadowRadius, shadowRadius, fraction, null),
-            interpolate(collapsedShadowDx, shadowDx, fraction, null),
-        interpolate(collapsedShadowDy, shadowDy, fraction, null),
-            blendColors(collapsedShadowColor, shadowColor, fraction));
+    textPaint.setShadowLayer(interpolate(shadowRadius, collapsedShadowRadius, fraction, null),
+            interpolate(shadowDx, collapsedShadowDx, fraction, null),
+        interpolate(shadowDy, collapsedShadowDy, fraction, null),
+            blendColors(shadowColor, collapsedShadowColor, fraction));
 
 
     ViewCompatHelper.postInvalidateOnAnimation(view);
