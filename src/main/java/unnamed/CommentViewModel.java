@@ -88,7 +88,9 @@ public class CommentViewModel extends ObservableViewModel {
   public void loadComments(String setId) {
     // Page 1 is always requested. The dialog is dismissed by CommentPageSubscriber when the
     // request completes or fails.
-    LoadingDialogHelper.show(Cartoon.getCurrentActivity(), false, null);
+    if (UserManager.getCurrentUser() != null) {
+      LoadingDialogHelper.show(Cartoon.getCurrentActivity(), false, null);
+    }
     fetchComments(setId, 1);
   }
 
