@@ -207,7 +207,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         // The key already ends in "=", so the line reads "uid==<id>".
-        devInfos.put("uid=", UserManager.getCurrentUser().getUserId());
+        devInfos.put("uid=", UserManager.getCurrentUser() == null
+                ? "null" : UserManager.getCurrentUser().getUserId());
 
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, String> entry : devInfos.entrySet()) {
