@@ -72,13 +72,13 @@ public class DownloadStore {
     }
 
     /**
-     * Unlike getState, both maps must be non-null here. Returns null when neither map holds the
+     * As in getState, null maps count as empty. Returns null when neither map holds the
      * id.
      */
     public CartoonDownloadInfo getInfo(String cartoonSetsId) {
-        if (downloading.containsKey(cartoonSetsId)) {
+        if (downloading != null && downloading.containsKey(cartoonSetsId)) {
             return downloading.get(cartoonSetsId);
-        } else if (downloaded.containsKey(cartoonSetsId)) {
+        } else if (downloaded != null && downloaded.containsKey(cartoonSetsId)) {
             return downloaded.get(cartoonSetsId);
         }
         return null;
