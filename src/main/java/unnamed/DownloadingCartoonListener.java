@@ -33,6 +33,9 @@ class DownloadingCartoonListener implements TaskListener {
       // The child index is used as the item index, so a row's position among the children must
       // match its position in the list.
       int index = RecyclerViewUtils.indexOfChildWithTag(((FragListBinding)this.fragment.binding).ultRv, taskId);
+      if (index < 0 || index >= this.fragment.adapter.getItems().size()) {
+         return;
+      }
       CartoonDownloadInfo info = (CartoonDownloadInfo)this.fragment.adapter.getItems().get(index);
       this.fragment.adapter.getItems().remove(info);
       this.fragment.adapter.notifyDataSetChanged();
@@ -57,7 +60,7 @@ class DownloadingCartoonListener implements TaskListener {
       // The progress index must match the list index, because the info is written back into
       // downloads at that index.
       int index = RecyclerViewUtils.indexOfChildWithTag(((FragListBinding)this.fragment.binding).ultRv, taskId);
-      if (index < this.fragment.adapter.getItems().size()) {
+      if (index >= 0 && index < this.fragment.adapter.getItems().size()) {
          CartoonDownloadInfo info = (CartoonDownloadInfo)this.fragment.adapter.getItems().get(index);
          info.downloadedPosition = downloadedPosition;
          this.fragment.downloads.set(index, info);
