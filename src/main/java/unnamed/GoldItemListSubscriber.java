@@ -61,5 +61,8 @@ class GoldItemListSubscriber extends Subscriber<ListGoldItem> {
     @Override public void onError(Throwable throwable) {
         ((FragListBinding) fragment.binding).ultRv.setRefreshing(false);
         LoadingDialogHelper.dismiss();
+        if (fragment.adapter.getItems() == null || fragment.adapter.getItems().isEmpty()) {
+            fragment.setEmptyVisibility(View.VISIBLE);
+        }
     }
 }
