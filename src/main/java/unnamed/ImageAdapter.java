@@ -69,7 +69,7 @@ class ImageAdapter extends BaseItemAdapter {
         // Releases danmaku views and cancels image loads for the visible rows, skipping header
         // position 0. This needs the holders, so it runs before removeAllViews.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int fp = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int fp = layoutManager.findFirstVisibleItemPosition();
         int lp = layoutManager.findLastVisibleItemPosition();
         // release the danmaku views and pending image loads of the visible rows
         for (int i = fp; i <= lp; i++) {
