@@ -166,9 +166,9 @@ public class ItemBegBinding extends ViewDataBinding  {
                     userNeedStatus1 = null;
                 }
 
-                    // The status is unboxed here, so whenever this branch runs, userNeed and its
-                    // status must both be non-null, or a NullPointerException is thrown.
-                    userNeedTotalUserIsStatusZero = userNeedStatus1.intValue() == 0;
+                    // The status is unboxed here; a missing userNeed or a null status is treated
+                    // as status 0.
+                    userNeedTotalUserIsStatusZero = userNeedStatus1 == null || userNeedStatus1.intValue() == 0;
 
                     userNeedTotalUserUserNeedTotalUserMGetResourcesGetStringRStringTotalUserNeedUserNeedTotalUser = getRoot().getResources().getString(R.string.total_user_need, userNeedTotalUser);
                 if((dirtyFlags & 0x6L) != 0) {
