@@ -172,7 +172,7 @@ public class ItemUserBinding extends ViewDataBinding {
         int followTextViewGONEViewVISIBLE = 0;
         boolean GuestAccountUserManagerGetCurrentUserIsBindBoolean0;
         boolean IsFollowJavaLangObjectNullBoolean0;
-        boolean mLevelLessThanJavaLangObject4;
+        boolean mLevelGreaterThanJavaLangObject4;
         UserIntroduction userInfo = this.mUserInfo;
         int level = this.mLevel;
         boolean userFollowed = this.mUserFollowed;
@@ -211,18 +211,18 @@ public class ItemUserBinding extends ViewDataBinding {
             userFansValue = null;
             nickNameValue = null;
         }
-        // 20 = 4 | 16. Levels below 4 color the level text c1_orange, and levels of 4 and above
+        // 20 = 4 | 16. Levels above 4 color the level text c1_orange, and levels of 4 and below
         // use c4_black.
         if ((20 & dirtyFlags) != 0) {
-            mLevelLessThanJavaLangObject4 = level < 4;
+            mLevelGreaterThanJavaLangObject4 = level > 4;
             if ((20 & dirtyFlags) != 0) {
-                if (mLevelLessThanJavaLangObject4) {
+                if (mLevelGreaterThanJavaLangObject4) {
                     dirtyFlags |= 65536;
                 } else {
                     dirtyFlags |= 32768;
                 }
             }
-            if (mLevelLessThanJavaLangObject4) {
+            if (mLevelGreaterThanJavaLangObject4) {
                 colorResourcesGetIntMLevelGreaterThanJavaLangObject4RColorC1OrangeGetResourcesGetIntColorRColorC4Black = getRoot().getResources().getColor(R.color.c1_orange);
             } else {
                 colorResourcesGetIntMLevelGreaterThanJavaLangObject4RColorC1OrangeGetResourcesGetIntColorRColorC4Black = getRoot().getResources().getColor(R.color.c4_black);
