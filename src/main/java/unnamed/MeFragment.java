@@ -152,7 +152,11 @@ public class MeFragment extends Fragment {
                 .getUserDetail(UserManager.getCurrentUser().getUserId(), UserManager.getCurrentUser().getApiToken())
                 .map(UserInfoResponseMapper.getInstance())
                 .compose(RxSchedulers.<UserInfo>ioMainTransformer())
-                .subscribe(userInfo -> binding.setUserInfo(userInfo), e -> LogUtil.log("onError" + e.getMessage()));
+                .subscribe(userInfo -> {
+                    if (binding != null) {
+                        binding.setUserInfo(userInfo);
+                    }
+                }, e -> LogUtil.log("onError" + e.getMessage()));
     }
 
     static UserInfo parseUserInfo(Response<UserInfo> response) {
