@@ -405,9 +405,9 @@ public class PersonalHomepageBinding extends ViewDataBinding {
             } else {
                 signatureString = signature;
             }
-            // The collect link shows when there are more than two items. Otherwise it follows the
-            // empty-layout visibility, so it is hidden only when the list is empty.
-            collectMoreVisibility = collectHasMore != 0 ? 0 : collectEmptyVisibility;
+            // The collect link shows when there are more than two items. Otherwise it shows only
+            // when the list is empty, to carry the empty text.
+            collectMoreVisibility = collectHasMore != 0 ? 0 : (collectEmptyVisibility == 8 ? 0 : 8);
         }
         // For works with two or fewer items, the link shows only when the list is empty, to carry
         // the empty text. For 1 or 2 works it is GONE.
