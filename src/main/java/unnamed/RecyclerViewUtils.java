@@ -16,8 +16,8 @@ public class RecyclerViewUtils {
         for (int i = 0; i < count; i++) {
             View child = recyclerView.mRecyclerView.getLayoutManager().getChildAt(i);
             LogUtil.log(child == null ? "null" : child.toString());
-            // Every child needs a non-null tag, because equals is called on it.
-            if (child.getTag().equals(tag)) {
+            // Children without a tag are skipped.
+            if (child.getTag() != null && child.getTag().equals(tag)) {
                 return i;
             }
         }
@@ -35,7 +35,7 @@ public class RecyclerViewUtils {
         for (int i = 0; i < count; i++) {
             View child = recyclerView.mRecyclerView.getLayoutManager().getChildAt(i);
             LogUtil.log(child == null ? "null" : child.toString());
-            if (child.getTag().equals(tag)) {
+            if (child.getTag() != null && child.getTag().equals(tag)) {
                 return child;
             }
         }
