@@ -37,9 +37,12 @@ public class RxSchedulers {
     static Observable applyIoLifecycle(Observable source) {
         // The current activity must be a BaseActivity because of the cast. observeOn comes after
         // the lifecycle binding, so events are delivered on main.
-        return source.subscribeOn(Schedulers.io())
-                .compose(Cartoon.getCurrentActivity() == null ? null : ((BaseActivity) Cartoon.getCurrentActivity()).bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread());
+        Observable observable = source.subscribeOn(Schedulers.io());
+        Object activity = Cartoon.getCurrentActivity();
+        if (activity != null) {
+            observable = observable.compose(((BaseActivity) activity).bindToLifecycle());
+        }
+        return observable.observeOn(AndroidSchedulers.mainThread());
     }
 
 }
