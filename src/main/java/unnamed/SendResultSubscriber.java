@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * On the first result it shows a success toast and finishes the activity; completion and errors
- * are ignored here.
+ * On the first result it shows a success toast and finishes the activity; completion is ignored
+ * here and errors are passed to the base class.
  */
 class SendResultSubscriber extends ProgressSubscriber<String> {
 	final ActionViewModel viewModel;
@@ -24,6 +24,7 @@ class SendResultSubscriber extends ProgressSubscriber<String> {
 	}
 
 	@Override public void onError(final Throwable e) {
+		super.onError(e);
 	}
 
 	public void onSendSuccess(final String s) {
