@@ -65,9 +65,9 @@ public class SettingActivityBinding extends ViewDataBinding {
         this.linearLayout = (android.widget.LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         this.toolbarBinding = (CellGeneralToolbarBinding) bindings[2];
-                this.updateLayout = (android.widget.RelativeLayout) bindings[7];
-                this.aboutLayout = (android.widget.RelativeLayout) bindings[8];
-                this.feedbackLayout = (android.widget.RelativeLayout) bindings[4];
+                this.updateLayout = (android.widget.RelativeLayout) bindings[4];
+                this.aboutLayout = (android.widget.RelativeLayout) bindings[7];
+                this.feedbackLayout = (android.widget.RelativeLayout) bindings[8];
                 this.pushSwitch = (android.widget.Switch) bindings[3];
                 this.versionText = (android.widget.TextView) bindings[6];
         setRootTag(view);

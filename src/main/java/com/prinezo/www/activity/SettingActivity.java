@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<EmptyViewModel, SettingActivit
         // "DOWNLOAD_ONLY_WIFI_42". A missing key reads as 0, so the switch starts off.
         binding.pushSwitch.setChecked(CacheStore.getInt("DOWNLOAD_ONLY_WIFI_" + UserManager.getCurrentUser().getUserId(), 0) == 1);
 
-        RxView.clicks(binding.aboutLayout).subscribe(aVoid -> onFeedbackClick(aVoid));
+        RxView.clicks(binding.feedbackLayout).subscribe(aVoid -> onFeedbackClick(aVoid));
         RxView.clicks(binding.pushSwitch).subscribe(aVoid -> onWifiToggleClick(aVoid));
     }
 
