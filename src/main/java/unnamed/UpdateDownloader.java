@@ -15,12 +15,14 @@ final class UpdateDownloader implements Runnable {
   @Override
   public void run() {
     FileOutputStream fos = null;
+    InputStream is = null;
+    HttpURLConnection conn = null;
     try {
       URL e = new URL(UpdateChecker.downloadUrl);
-      HttpURLConnection conn = (HttpURLConnection) e.openConnection();
+      conn = (HttpURLConnection) e.openConnection();
       conn.connect();
       int length = conn.getContentLength();
-      InputStream is = conn.getInputStream();
+      is = conn.getInputStream();
 
       File apkFile = new File("/sdcard/sydownloads/");
       if (!apkFile.exists()) {
@@ -36,9 +38,13 @@ final class UpdateDownloader implements Runnable {
 
       while (true) {
         ch = is.read(buf);
-        count += ch;
+        if (ch > 0) {
+          count += ch;
+        }
 
-        UpdateChecker.downloadProgress = (int) ((float) count / (float) length * 100F);
+        if (length > 0) {
+          UpdateChecker.downloadProgress = (int) ((float) count / (float) length * 100F);
+        }
 
         UpdateChecker.progressHandler.sendEmptyMessage(1);
 
@@ -57,6 +63,24 @@ final class UpdateDownloader implements Runnable {
       e1.printStackTrace();
     } catch (IOException e1) {
       e1.printStackTrace();
+    } finally {
+      if (fos != null) {
+        try {
+          fos.close();
+        } catch (IOException e2) {
+          e2.printStackTrace();
+        }
+      }
+      if (is != null) {
+        try {
+          is.close();
+        } catch (IOException e2) {
+          e2.printStackTrace();
+        }
+      }
+      if (conn != null) {
+        conn.disconnect();
+      }
     }
   }
 }
