@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import com.prinezo.www.model.ListUserIntroduction;
@@ -56,6 +57,10 @@ class UserFollowSubscriber extends Subscriber {
      */
     @Override
     public void onError(Throwable e) {
+        Log.e("UserFollowSubscriber", "Failed to load follow list", e);
+        if (fragment.adapter.getItems() == null || fragment.adapter.getItems().isEmpty()) {
+            fragment.setEmptyVisibility(View.VISIBLE); // show empty view
+        }
         ((FragListBinding) fragment.binding).ultRv.setRefreshing(false);
         LoadingDialogHelper.dismiss();
     }
