@@ -14,7 +14,7 @@ public class UserManager {
 
     private String guestUserId = "android_guest";
 
-    private UserInfo userInfo;
+    private volatile UserInfo userInfo;
 
     private UserManager() {
 
