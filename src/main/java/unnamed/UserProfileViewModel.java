@@ -254,7 +254,7 @@ public class UserProfileViewModel extends ObservableViewModel {
      */
     private UserInfo checkLogin(boolean requireLogin) {
         UserInfo user = UserManager.getCurrentUser();
-        if (requireLogin && user.getIsBind() != 1) {
+        if (requireLogin && (user == null || user.getIsBind() != 1)) {
             if (listener != null) {
                 listener.onLoginRequired();
             }
