@@ -15,6 +15,8 @@ public class WatchRecordCache {
 
     public static List<WatchRecord> records = new ArrayList<>();
 
+    private static String loadedUserId;
+
     /**
      * Loads the list first if it is empty. TextUtils.equals treats two null set ids as equal.
      */
@@ -66,7 +68,7 @@ public class WatchRecordCache {
     }
 
     public static int getWatchPage(String userId, String cartoonId) {
-        if (records.isEmpty()) {
+        if (records.isEmpty() || !TextUtils.equals(loadedUserId, userId)) {
             loadRecords(userId);
         }
         int page = 1;
@@ -82,10 +84,10 @@ public class WatchRecordCache {
     }
 
     public static List<WatchRecord> loadRecords(String userId) {
-        // Reloads only when the list is null or empty, so a filled list is kept whatever userId is
-        // passed.
-        if (records == null || records.isEmpty()) {
+        // Reloads when the list is null or empty, or when it was loaded for a different userId.
+        if (records == null || records.isEmpty() || !TextUtils.equals(loadedUserId, userId)) {
             records = (ArrayList<WatchRecord>)CacheStore.load("WATCH_RECORD_LISTS" + userId);
+            loadedUserId = userId;
         }
         if (records == null) {
             records = new ArrayList<WatchRecord>();
