@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.DataBindingUtil;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ class WorksListSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("WorksListSubscriber", "Failed to load works", e);
     }
 
 
@@ -73,7 +74,9 @@ class WorksListSubscriber extends Subscriber {
             binding.setCartoonIntroduction(datas.get(i));
             View cell = binding.getRoot();
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.rightMargin = worksContainer.getResources().getDimensionPixelOffset(R.dimen.space_medium);
+            if (i < count - 1) {
+                lp.rightMargin = space;
+            }
             worksContainer.addView(cell, lp);
         }
         countView.setText(String.format(Locale.getDefault(), "我的作品(%1$d)", datas.size()));
