@@ -28,6 +28,8 @@ public class AuthorWorksActivity extends BaseActivity<ObservableViewModel, Activ
         }
         setTitle(title);
         // A missing author id is passed as an empty string, so the fragment never receives null.
-        FragmentUtils.addFragment(this, R.id.container, CartoonIntroFragment.newAuthorOwnedInstance(authorUserId == null ? "" : authorUserId));
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentUtils.addFragment(this, R.id.container, CartoonIntroFragment.newAuthorOwnedInstance(authorUserId == null ? "" : authorUserId));
+        }
     }
 }

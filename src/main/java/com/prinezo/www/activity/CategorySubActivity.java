@@ -42,7 +42,9 @@ public class CategorySubActivity extends BaseActivity<ObservableViewModel, Activ
         type = getIntent().getIntExtra("TYPE", 0);
         tagId = getIntent().getIntExtra("TAG_ID", 0);
         listFragment = CartoonIntroFragment.newTagInstance(tagId, type, "time");
-        FragmentUtils.addFragment(this, R.id.container, listFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentUtils.addFragment(this, R.id.container, listFragment);
+        }
     }
 
     @Override

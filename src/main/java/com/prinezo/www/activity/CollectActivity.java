@@ -36,7 +36,9 @@ public class CollectActivity extends BaseActivity<ObservableViewModel, ActivityN
         String authorUserId = getIntent().getStringExtra("AUTHOR_USER_ID");
         setTitle(title == null ? "我的收藏" : title);
         collectFragment = CartoonIntroFragment.newAuthorInstance(authorUserId == null ? "" : authorUserId);
-        FragmentUtils.addFragment(this, R.id.container, collectFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentUtils.addFragment(this, R.id.container, collectFragment);
+        }
     }
 
     @Override

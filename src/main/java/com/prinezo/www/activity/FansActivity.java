@@ -50,7 +50,9 @@ public class FansActivity extends BaseActivity<ObservableViewModel, ActivityNorm
         AuthorUserListFragment.newInstance(
             TextUtils.isEmpty(authorUserId) ? UserManager.getCurrentUser().getUserId()
                 : authorUserId);
-    FragmentUtils.addFragment(this, R.id.container, contentFragment);
+    if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+      FragmentUtils.addFragment(this, R.id.container, contentFragment);
+    }
   }
 
   @Override protected void onDestroy() {

@@ -48,7 +48,9 @@ public class FollowsActivity extends BaseActivity<ObservableViewModel, ActivityN
     // An empty or missing author id shows the follows of the current user instead.
     contentFragment = UserFollowFragment.newInstance(TextUtils.isEmpty(authorUserId)
         ? UserManager.getCurrentUser().getUserId() : authorUserId);
-    FragmentUtils.addFragment(this, R.id.container, contentFragment);
+    if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+      FragmentUtils.addFragment(this, R.id.container, contentFragment);
+    }
   }
 
   @Override protected void onDestroy() {

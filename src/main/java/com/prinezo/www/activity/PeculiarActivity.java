@@ -43,7 +43,9 @@ public class PeculiarActivity extends BaseActivity<BasePresenterStub, ActivityNo
     RxView.clicks(binding.getRoot().findViewById(R.id.img_btn))
         .subscribe(PeculiarClearAction.create(this));
     mainFragment = CartoonIntroFragment.newPlainInstance();
-    FragmentUtils.addFragment(this, R.id.container, mainFragment);
+    if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+      FragmentUtils.addFragment(this, R.id.container, mainFragment);
+    }
   }
 
   private void openSearch(Void click) {
