@@ -100,7 +100,8 @@ public class CartoonDownloadFragment extends BaseListFragment {
         ApiClient.apiService.getDownloadInfo(UserManager.getCurrentUser().getUserId(), c.getCartoonSetsId())
                 .map(DownloadInfoMapper.getInstance())
                 .compose(RxSchedulers.ioLifecycleTransformer())
-                .subscribe(DownloadInfoAction.create(this));
+                .subscribe(DownloadInfoAction.create(this),
+                        error -> LogUtil.log(String.valueOf(error)));
     }
 
     static DownloadInfo parseDownloadInfo(Response response) {
