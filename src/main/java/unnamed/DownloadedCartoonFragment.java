@@ -119,21 +119,21 @@ public class DownloadedCartoonFragment extends BaseListFragment {
     }
 
     // true when no item is checked
-    public boolean isAllChecked() {
-        boolean isAllChecked = true;
+    public boolean isNoneChecked() {
+        boolean isNoneChecked = true;
         List<CartoonDownloadInfo> _downloads = this.adapter.getItems();
         if (_downloads != null) {
             Iterator iterator = _downloads.iterator();
             while (iterator.hasNext()) {
                 CartoonDownloadInfo _downloadInfo = (CartoonDownloadInfo) iterator.next();
                 if (_downloadInfo.isChecked == 1) {
-                    isAllChecked = false;
+                    isNoneChecked = false;
                     break;
                 }
             }
 
         }
-        return isAllChecked;
+        return isNoneChecked;
     }
 
     /**

@@ -263,19 +263,19 @@ public class DownloadActivity extends BaseActivity<ReportViewModel, ActivityDown
   }
 
   public void updateDeleteButton() {
-    boolean isAllSelected = false;
+    boolean isNoneSelected = false;
     switch (binding.pager.getCurrentItem()) {
       case 0:
-        isAllSelected = ((TabPagerAdapter) binding.pager.getAdapter())
+        isNoneSelected = ((TabPagerAdapter) binding.pager.getAdapter())
             .getCartoonFragment()
-            .isAllChecked();
-        txtBtn.setEnabled(!isAllSelected);
+            .isNoneChecked();
+        txtBtn.setEnabled(!isNoneSelected);
         break;
       case 1:
-        isAllSelected = ((TabPagerAdapter) binding.pager.getAdapter())
+        isNoneSelected = ((TabPagerAdapter) binding.pager.getAdapter())
             .getRankFragment()
-            .isAllChecked();
-        txtBtn.setEnabled(!isAllSelected);
+            .isNoneChecked();
+        txtBtn.setEnabled(!isNoneSelected);
         break;
     }
   }
