@@ -31,7 +31,7 @@ class DownloadProgressListener implements TaskListener {
     }
 
     @Override
-    public void onProgress(String bookUrl, int total, int index) {
+    public void onProgress(String bookUrl, int position, int total) {
         if (owner.cartoonInfo != null) {
             if (owner.view != null) {
                 if (TextUtils.equals(bookUrl, owner.cartoonInfo.getCartoonSetsId())) {
@@ -39,7 +39,7 @@ class DownloadProgressListener implements TaskListener {
                 }
             }
 
-            if (total >= index)
+            if (position >= total)
                 owner.setDownloaded(true);
         }
     }
