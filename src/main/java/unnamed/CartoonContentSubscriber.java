@@ -3,7 +3,7 @@ package unnamed;
 import com.prinezo.www.model.CartoonInfo;
 
 /**
- * Handles the detail request from followUser behind a loading dialog. It fills the full view,
+ * Handles the detail request from loadDetail behind a loading dialog. It fills the full view,
  * including tags and sets.
  */
 class CartoonContentSubscriber extends ProgressSubscriber {

@@ -113,7 +113,7 @@ public class CartoonDetailViewModel extends ObservableViewModel {
      * Does nothing without appComponent. Syncs the downloaded flag from the download store before
      * fetching. createContentSubscriber also registers downloadListener.
      */
-    public void followUser(String cartoonSetsId) {
+    public void loadDetail(String cartoonSetsId) {
         if (Cartoon.appComponent != null) {
             int state = Cartoon.appComponent.getStatus(cartoonSetsId);
             // state 2: download finished

@@ -285,7 +285,7 @@ public class CartoonDetailActivity extends BaseActivity<CartoonDetailViewModel, 
     }
 
     private void loadDetail() {
-        viewModel.followUser(cartoonSetsId);
+        viewModel.loadDetail(cartoonSetsId);
     }
 
     @Override
