@@ -10,7 +10,7 @@ import com.prinezo.www.http.response.Response;
 import com.prinezo.www.model.ListUserIntroduction;
 
 /**
- * Lists the users returned by getAuthorUsers for the AUTHOR_USER_ID argument. Tapping a row's
+ * Lists the users returned by getUserFans for the AUTHOR_USER_ID argument. Tapping a row's
  * action button opens a chat with that user.
  */
 public class AuthorUserListFragment extends BaseListFragment {

@@ -162,7 +162,7 @@ public class CellCartoonInfo0Binding extends ViewDataBinding {
         }
     }
     public static CellCartoonInfo0Binding bind(View root, DataBindingComponent bindingComponent) {
-        // This expected tag has no _0 suffix. A mismatch, or a second bind on the same root,
+        // The layout is cell_cartoon_info, so the tag ends in a single _0. A mismatch, or a second bind on the same root,
         // throws.
         if (!"layout/cell_cartoon_info_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
