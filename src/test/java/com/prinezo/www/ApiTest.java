@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.Observable;
 import unnamed.ApiClient;
 
-/** F3: the app's ApiClient and ApiService against the stand-in backend. */
+/** the app's ApiClient and ApiService against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
     static {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CacheStore;
 
-/** F4: the rules the jobs rest on: CacheStore keeps values and objects, BaseListFragment runs its subclass's load. */
+/** the rules the jobs rest on: CacheStore keeps values and objects, BaseListFragment runs its subclass's load. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseTest {
     static {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CellCartoonInfo2Binding;
 import unnamed.ItemRankCartoonBinding;
 
-/** F2: a binding layout bound through DataBindingUtil, and a screen whose resources all resolve. */
+/** a binding layout bound through DataBindingUtil, and a screen whose resources all resolve. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     static {

@@ -44,7 +44,7 @@ public class CatalogueTest {
         Screen.server();
     }
 
-    /** J5: 分类 lists the stand-in's tags; a tag, a type and a sort narrow and order the list. */
+    /** 分类 lists the stand-in's tags; a tag, a type and a sort narrow and order the list. */
     @Test
     public void categoryFiltersByTagTypeAndSort() {
         ListView list = category();
@@ -57,7 +57,7 @@ public class CatalogueTest {
         assertEquals("科幻 · 动画 · 热播", tip.getText().toString());
     }
 
-    /** J5: scrolling to the end loads page 2 (appended); at the last page nothing more; a filter starts at page 1. */
+    /** scrolling to the end loads page 2 (appended); at the last page nothing more; a filter starts at page 1. */
     @Test
     public void categoryScrollLoadsNextPage() {
         ListView list = category();
@@ -74,7 +74,7 @@ public class CatalogueTest {
         assertTrue(Screen.waitUntil(() -> list.getCount() == 1 + 4, 5000));
     }
 
-    /** J5: 新作 is newest first, 热播 most viewed first, 热评 most commented first. */
+    /** 新作 is newest first, 热播 most viewed first, 热评 most commented first. */
     @Test
     public void categorySortOrders() {
         ApiClient.apiService.addCartoonComment("10002", "token-10002", "901", "好看", null, null, null).toBlocking().first();
@@ -87,7 +87,7 @@ public class CatalogueTest {
         assertTrue(Screen.waitUntil(() -> firstRow(list).equals(Arrays.asList("时间旅馆", "龙之谷")), 5000));
     }
 
-    /** J6: Home's rank entry opens TOP100, 新作榜 and 牛人榜; TOP100 and 新作榜 load page 2 on scroll. */
+    /** Home's rank entry opens TOP100, 新作榜 and 牛人榜; TOP100 and 新作榜 load page 2 on scroll. */
     @Test
     public void rankTabs() {
         RankActivity rank = rank();
@@ -109,7 +109,7 @@ public class CatalogueTest {
         assertTrue(Screen.waitUntil(() -> page.adapter.getAdapterItemCount() == 12, 5000));
     }
 
-    /** J6: 牛人榜's follow sends a guest to login, and toggles a signed-in user's follow. */
+    /** 牛人榜's follow sends a guest to login, and toggles a signed-in user's follow. */
     @Test
     public void followOnUserRank() {
         Screen.guest();
@@ -133,7 +133,7 @@ public class CatalogueTest {
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J7: Home's 特色 entry lists the signed-in user's works (a new guest has none). */
+    /** Home's 特色 entry lists the signed-in user's works (a new guest has none). */
     @Test
     public void peculiarList() {
         Screen.guest();
@@ -147,7 +147,7 @@ public class CatalogueTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J8: the search screen shows the hot words; a typed word or a hot word opens its results and goes into the history. */
+    /** the search screen shows the hot words; a typed word or a hot word opens its results and goes into the history. */
     @Test
     public void searchHotWordsHistoryAndResults() {
         Activity search = search();
@@ -172,7 +172,7 @@ public class CatalogueTest {
         assertFalse(Screen.texts(search()).contains("清空历史"));
     }
 
-    /** J8: with an empty field 取消 closes the screen; the keyboard's search action submits nothing, like the disabled button. */
+    /** with an empty field 取消 closes the screen; the keyboard's search action submits nothing, like the disabled button. */
     @Test
     public void emptySearch() {
         Activity search = search();

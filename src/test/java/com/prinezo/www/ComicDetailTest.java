@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.UserManager;
 
-/** J3: a comic's detail page, opened from a comic cell on Home. */
+/** a comic's detail page, opened from a comic cell on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicDetailTest {
     static {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32–J35: the gold mall and its lottery, exchange and claim, my prizes, the coin record. */
+/** the gold mall and its lottery, exchange and claim, my prizes, the coin record. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTest {
     static {

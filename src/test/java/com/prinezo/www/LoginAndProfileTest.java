@@ -53,7 +53,7 @@ import unnamed.MeFragment;
 import unnamed.QqApi;
 import unnamed.UserManager;
 
-/** J6: log in by phone code, QQ, WeChat, Weibo; log out; the profile and its edits; binding a phone. */
+/** log in by phone code, QQ, WeChat, Weibo; log out; the profile and its edits; binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndProfileTest {
     static {

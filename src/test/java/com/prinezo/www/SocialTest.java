@@ -37,7 +37,7 @@ import java.util.List;
 import cn.sharesdk.demo.tpl.LoginActivity;
 import launcher.Screen;
 
-/** J7: tag subscriptions, fans and follows, a user's page, private messages, the message center. */
+/** tag subscriptions, fans and follows, a user's page, private messages, the message center. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SocialTest {

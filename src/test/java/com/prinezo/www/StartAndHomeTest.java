@@ -42,7 +42,7 @@ import unnamed.CacheStore;
 import unnamed.HomeFragment;
 import unnamed.UserManager;
 
-/** J1: the app's start, the user session, the home feed (tag rows, 换一换, a tag's list, a cell). */
+/** the app's start, the user session, the home feed (tag rows, 换一换, a tag's list, a cell). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class StartAndHomeTest {

@@ -60,7 +60,7 @@ import unnamed.MeFragment;
 import unnamed.UpdateChecker;
 import unnamed.UserManager;
 
-/** J9: my works, requests (求片), settings and the update check, feedback, the crash log. */
+/** my works, requests (求片), settings and the update check, feedback, the crash log. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksAndSettingsTest {
     static {
