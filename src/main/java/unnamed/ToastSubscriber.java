@@ -20,7 +20,7 @@ class ToastSubscriber extends ProgressSubscriber {
    */
   public void showToast(String message) {
     super.onNext(message);
-    Toast.makeText(this.owner.getContext(), message, 0).show();
+    Toast.makeText(this.owner.getContext(), message, Toast.LENGTH_SHORT).show();
     this.owner.dismiss();
   }
 }

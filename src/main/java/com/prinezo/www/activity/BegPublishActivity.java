@@ -66,12 +66,11 @@ public class BegPublishActivity extends BaseActivity<ObservableViewModel, Activi
         // rejected), then the name for invalid characters. Words are not checked for invalid
         // characters.
         if (TextUtils.isEmpty(cartoonName) || TextUtils.isEmpty(words)) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "请输入完整。", 1).show();
+            Toast.makeText(this, "请输入完整。", Toast.LENGTH_LONG).show();
         } else if (words.length() < 2) {
-            Toast.makeText(this, "请输入至少2个字符", 1).show();
+            Toast.makeText(this, "请输入至少2个字符", Toast.LENGTH_LONG).show();
         } else if (AppUtils.containsInvalidChar(cartoonName)) {
-            Toast.makeText(this, "作品名字不能包含表情符号", 1).show();
+            Toast.makeText(this, "作品名字不能包含表情符号", Toast.LENGTH_LONG).show();
         } else {
             // Reads the current user twice without a null check. BegActivity checks isBound before
             // opening this screen, BegDetailActivity does not.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryViewModel, S
     }
 
     private void onEditorAction(Integer keyCode) {
-        if (keyCode == 3 && !TextUtils.isEmpty(((EditText) toolbar.findViewById(R.id.edt_search)).getText())) {
+        if (keyCode == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(((EditText) toolbar.findViewById(R.id.edt_search)).getText())) {
             search();
         }
     }
