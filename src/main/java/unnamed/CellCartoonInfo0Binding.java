@@ -162,8 +162,8 @@ public class CellCartoonInfo0Binding extends ViewDataBinding {
         }
     }
     public static CellCartoonInfo0Binding bind(View root, DataBindingComponent bindingComponent) {
-        // The layout is cell_cartoon_info, so the tag ends in a single _0. A mismatch, or a second bind on the same root,
-        // throws.
+        // The layout is cell_cartoon_info, so the tag ends in a single _0. A mismatch, or a second
+        // bind on the same root, throws.
         if (!"layout/cell_cartoon_info_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

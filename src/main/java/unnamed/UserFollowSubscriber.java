@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import android.view.View;
 
 import com.prinezo.www.model.ListUserIntroduction;
@@ -57,7 +56,7 @@ class UserFollowSubscriber extends Subscriber {
      */
     @Override
     public void onError(Throwable e) {
-        Log.e("UserFollowSubscriber", "Failed to load follow list", e);
+        LogUtil.log("onError" + e.getMessage());
         if (fragment.adapter.getItems() == null || fragment.adapter.getItems().isEmpty()) {
             fragment.setEmptyVisibility(View.VISIBLE); // show empty view
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingUtil;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,7 @@ class WorksListSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("WorksListSubscriber", "Failed to load works", e);
+        LogUtil.log("onError" + e.getMessage());
     }
 
 
