@@ -116,6 +116,14 @@ public final class CollapsingTextHelper {
    */
   private boolean isLayoutValid;
 
+  public CollapsingTextHelper(View view) {
+    this.view = view;
+    textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
+    collapsedBounds = new Rect();
+    expandedBounds = new Rect();
+    currentBounds = new RectF();
+  }
+
   public void setExpandedTextSize(float textSize) {
     if (expandedTextSize != textSize) {
       expandedTextSize = textSize;

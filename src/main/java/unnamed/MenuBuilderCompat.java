@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.view.menu.MenuItemImpl;
 import android.view.SubMenu;
@@ -9,8 +10,8 @@ import android.view.SubMenu;
  */
 public class MenuBuilderCompat extends MenuBuilder {
 
-    protected MenuBuilderCompat() {
-        super(null);
+    protected MenuBuilderCompat(Context context) {
+        super(context);
     }
 
     @Override
